@@ -1,0 +1,533 @@
+package ar.com.beldedor.pasapalabra.actividades
+
+import android.app.AlertDialog
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.ViewModelProvider
+
+import ar.com.beldedor.pasapalabra.PasapalabraApplication
+import ar.com.beldedor.pasapalabra.modelo.Desafio
+
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.romainpiel.shimmer.ShimmerTextView
+
+import info.hoang8f.widget.FButton
+
+import unnamed.Anuncios
+import unnamed.AnswerEditorActionListener
+import unnamed.DialogDismissListener
+import unnamed.EstadoLocutor
+import unnamed.EstadoPregunta
+import unnamed.ExitConfirmListener
+import unnamed.ExitDialogHelper
+import unnamed.GameSignal
+import unnamed.LayoutChangeListener
+import unnamed.LetterAnimationListener
+import unnamed.Letra
+import unnamed.Locutor
+import unnamed.LocutorListener
+import unnamed.LocutorNotifier
+import unnamed.MonedasListener
+import unnamed.MonedasNotifier
+import unnamed.ObserverAdapter
+import unnamed.PartidaCallback
+import unnamed.PartidaClickListener
+import unnamed.PartidaLongClickListener
+import unnamed.PartidaRunnable
+import unnamed.PartidaViewModel
+import unnamed.Preferencias
+import unnamed.ResultDialogHelper
+import unnamed.RewardedAdCallback
+import unnamed.SpeechResultsListener
+import unnamed.TextNormalizer
+import unnamed.TimerViewModel
+import unnamed.TipoPregunta
+
+class ActividadPartida :
+    ActividadBasica(),
+    MonedasListener,
+    LocutorListener {
+
+    override fun getLayoutResId(): Int {
+        return 2131492900
+    }
+
+    override fun onViewsReady() {
+        for (view in letterViews.values) {
+            view.visibility = View.VISIBLE
+        }
+
+        leftShimmerText?.visibility = View.VISIBLE
+        rightShimmerText?.visibility = View.GONE
+
+        clearTextShadows()
+    }
+
+    lateinit var timerViewModel: TimerViewModel
+    lateinit var partidaViewModel: PartidaViewModel
+
+    var passButton: FButton? = null
+    var revealButton: FButton? = null
+    var hintIcon: ImageView? = null
+    var adIcon: ImageView? = null
+    var micView: View? = null
+    var scoreLabel: TextView? = null
+    var answerInput: EditText? = null
+    var helpView: View? = null
+    var tipView: View? = null
+    var coinsLabel: TextView? = null
+    var topShimmerText: ShimmerTextView? = null
+    var leftShimmerText: ShimmerTextView? = null
+    var rightShimmerText: ShimmerTextView? = null
+    var bottomShimmerText: ShimmerTextView? = null
+    var letterImage: ImageView? = null
+    var roscoLayout: ConstraintLayout? = null
+    var contentLayout: RelativeLayout? = null
+    var titleView: TextView? = null
+
+    val timeoutSignal = GameSignal()
+    val revealSignal = GameSignal()
+    val hintSignal = GameSignal()
+
+    var exitDialog: AlertDialog? = null
+    var resultDialog: AlertDialog? = null
+
+    var leftButton: FButton? = null
+    var centerButton: FButton? = null
+    var rightButton: FButton? = null
+
+    var adContainer: FrameLayout? = null
+
+    var rewardedAd: RewardedInterstitialAd? = null
+
+    val letterViews = LinkedHashMap<Letra, View>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, contentView))
+
+        timerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
+        partidaViewModel = ViewModelProvider(this).get(PartidaViewModel::class.java)
+
+        adContainer = findViewById(2131296328)
+        leftButton = findViewById(2131296743)
+        centerButton = findViewById(2131296536)
+        rightButton = findViewById(2131296535)
+        passButton = findViewById(2131296474)
+        revealButton = findViewById(2131296792)
+        hintIcon = findViewById(2131296833)
+        adIcon = findViewById(2131296963)
+        micView = findViewById(2131296494)
+        scoreLabel = findViewById(2131296902)
+        answerInput = findViewById(2131296786)
+        helpView = findViewById(2131296648)
+        tipView = findViewById(2131296647)
+        coinsLabel = findViewById(2131296799)
+        topShimmerText = findViewById(2131296755)
+        leftShimmerText = findViewById(2131296671)
+        rightShimmerText = findViewById(2131296672)
+        bottomShimmerText = findViewById(2131296751)
+        letterImage = findViewById(2131296545)
+        roscoLayout = findViewById(2131296657)
+        contentLayout = findViewById(2131296650)
+        titleView = findViewById(2131296426)
+
+        adContainer?.let { Anuncios.cargarAnuncioBanner(it, 2131689521, this) }
+
+        Anuncios.cargarAnuncioRecompensado(this, PartidaCallback(this, 3), RewardedAdCallback(0))
+
+        leftButton?.setOnClickListener(PartidaClickListener(this, 4))
+
+        centerButton?.setOnClickListener(PartidaClickListener(this, 5))
+
+        rightButton?.setOnClickListener(PartidaClickListener(this, 6))
+
+        passButton?.setOnClickListener(PartidaClickListener(this, 7))
+
+        revealButton?.setOnClickListener(PartidaClickListener(this, 0))
+
+        hintIcon?.setOnClickListener(PartidaClickListener(this, 1))
+
+        adIcon?.setOnClickListener(PartidaClickListener(this, 2))
+
+        micView?.setOnClickListener(PartidaClickListener(this, 3))
+
+        micView?.setOnLongClickListener(PartidaLongClickListener(this, 0))
+
+        // The suggestion screen opens only below 6 coins, once voice instructions have been shown
+        // and the resource flag is true. Its result (1808) then calls initGame, so the game never
+        // starts twice.
+        if (Preferencias.getCoins() < 6 && Preferencias.isVoiceInstructionsShown() && resources.getBoolean(2131034123)) {
+            startActivityForResult(Intent(this, ActividadSugerenciaGanarMonedasAntesDeJugar::class.java), 1808)
+        } else {
+            initGame()
+        }
+
+        // These observers are registered on both paths, even while initGame is still waiting on
+        // the suggestion screen.
+        timerViewModel.timeLeft.observe(this, ObserverAdapter(PartidaCallback(this, 0), 0))
+
+        partidaViewModel.status.observe(this, ObserverAdapter(PartidaCallback(this, 1), 0))
+
+        partidaViewModel.question.observe(this, ObserverAdapter(PartidaCallback(this, 2), 0))
+    }
+
+    /**
+     * Listener entries are compared by the identity of the object they hold, so only this
+     * activity's registrations are removed.
+     */
+    fun animateExit() {
+        // Stop receiving coin updates from the notifier
+        val iterator = MonedasNotifier.listeners.iterator()
+        while (iterator.hasNext()) {
+            if (iterator.next().get() === this) {
+                iterator.remove()
+            }
+        }
+
+        // Input is disabled before the 400 ms exit animations. PartidaRunnable 0 follows at 1000
+        // ms, after they end.
+        passButton?.isEnabled = false
+        leftButton?.isEnabled = false
+        answerInput?.isEnabled = false
+
+        YoYo.with(Techniques.ZoomOutLeft).duration(400L).playOn(leftButton)
+        YoYo.with(Techniques.ZoomOutRight).duration(400L).playOn(passButton)
+        YoYo.with(Techniques.ZoomOut).duration(400L).playOn(contentLayout)
+
+        Handler().postDelayed(PartidaRunnable(this, 0), 1000L)
+    }
+
+    fun retryUnanswered(isRetry: Boolean?) {
+        answerInput?.setText("")
+
+        // A null isRetry counts as false and starts an empty round.
+        if (isRetry == true) {
+            partidaViewModel.startRound(partidaViewModel.questions.filter { it.estado == EstadoPregunta.NO_JUGADA })
+        } else {
+            partidaViewModel.startRound(emptyList())
+        }
+    }
+
+    override fun onDataLoaded() {
+        // Shadows are added unless the current question is ORO, which includes having no current
+        // question.
+        if (partidaViewModel.currentQuestion()?.tipo != TipoPregunta.ORO) {
+            topShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
+            leftShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
+            rightShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
+            bottomShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
+        }
+
+        // This is the reverse of onViewsReady: the letters and the left text are hidden and the
+        // right text is shown.
+        leftShimmerText?.visibility = View.GONE
+        for (view in letterViews.values) {
+            view.visibility = View.GONE
+        }
+        rightShimmerText?.visibility = View.VISIBLE
+    }
+
+    fun clearTextShadows() {
+        // A zero radius with colour 0 removes the shadow.
+        topShimmerText?.setShadowLayer(0f, 0f, 0f, 0)
+        leftShimmerText?.setShadowLayer(0f, 0f, 0f, 0)
+        rightShimmerText?.setShadowLayer(0f, 0f, 0f, 0)
+        bottomShimmerText?.setShadowLayer(0f, 0f, 0f, 0)
+    }
+
+    fun initGame() {
+        // desafio is null if the extra is missing or is not a Desafio.
+        val desafio = intent.getSerializableExtra("desafio") as? Desafio
+        partidaViewModel.desafio = desafio
+        MonedasNotifier.register(this)
+
+        updateCoins()
+        LocutorNotifier.register(this)
+        updateAdState()
+        updateHintIcon()
+        updateAdIcon()
+
+        leftButton?.visibility = View.INVISIBLE
+        passButton?.visibility = View.INVISIBLE
+
+        answerInput?.setOnEditorActionListener(AnswerEditorActionListener(this, 0))
+
+        if (!Preferencias.isVoiceInstructionsShown()) {
+            helpView?.visibility = View.VISIBLE
+        }
+
+        // The 2-coin gift is granted only while areCoinsGifted() is false.
+        if (!Preferencias.areCoinsGifted()) {
+            Preferencias.addCoins(2)
+            tipView?.visibility = View.VISIBLE
+        }
+
+        // The rosco is built here only when both the instructions and the gift have already been
+        // seen. Otherwise the help or tip view is left showing.
+        if (Preferencias.isVoiceInstructionsShown() && Preferencias.areCoinsGifted()) {
+            buildRosco(500)
+        }
+    }
+
+    fun showLetterImage(resId: Int) {
+        letterImage?.setImageResource(resId)
+
+        YoYo.with(Techniques.SlideInUp)
+            .duration(700L)
+            .interpolate(AccelerateDecelerateInterpolator())
+            .withListener(LetterAnimationListener(this))
+            .playOn(findViewById(2131296545))
+    }
+
+    // The price of the extra time is stored in the tag of the clicked view
+    fun buyTime(alertDialog: AlertDialog, timeOption: Int, view: View) {
+        // The tag must hold an Int cost. If coins fall short, the dialog stays open and the
+        // clicked view shakes instead.
+        val cost = view.tag as Int
+        if (Preferencias.getCoins() >= cost) {
+            alertDialog.cancel()
+            partidaViewModel.extraTimeUsed = true
+            // timeOption 0 adds 1000 ms and timeOption 2 adds 3000 ms.
+            timerViewModel.addTime((timeOption + 1) * 1000L)
+            PasapalabraApplication.playSound(2131623947)
+            Preferencias.subtractCoins(cost)
+            PasapalabraApplication.logEvent("ROSCO", "SUMAR_TIEMPO", timeOption.toString())
+            return
+        }
+        YoYo.with(Techniques.Shake).duration(800L).interpolate(AccelerateDecelerateInterpolator()).playOn(view)
+    }
+
+    // Places one view per letter around a circle inside the rosco layout
+    fun buildRosco(delayMillis: Int) {
+        // Angles split the full circle evenly by letter count. With 20 letters, index 5 sits at
+        // 360 / 20 * 5 = 90 degrees.
+        val size = resources.getInteger(2131361797)
+        val radius = resources.displayMetrics.widthPixels / 2.0f
+        // Radius is half the screen width minus 60 px, so a 1080 px wide screen gives 540 - 60 =
+        // 480 px.
+        val horizontalRadiusOffset = (radius.toInt() - 60)
+        var index = 0
+
+        for (letter in Letra.values()) {
+            val angle = 360f / Letra.values().size * index
+            val letterView = LayoutInflater.from(this).inflate(2131492954, null) as TextView
+            letterView.text = letter.name
+            letterView.id = View.generateViewId()
+            roscoLayout?.addView(letterView)
+
+            // The set is cloned after addView on every pass so it includes the new view's
+            // generated id before the circle constraint is applied.
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(roscoLayout)
+            val constraint = constraintSet.getConstraint(letterView.id)
+            constraint.layout.circleConstraint = 2131296453
+            constraint.layout.circleRadius = horizontalRadiusOffset
+            constraint.layout.circleAngle = angle
+            constraintSet.applyTo(roscoLayout)
+
+            val layoutParams = letterView.layoutParams as ConstraintLayout.LayoutParams
+            // measure(0, 0) asks for the unconstrained size. The view is made square from its
+            // height plus 5 px, or from the integer resource if that measurement is 0.
+            letterView.measure(0, 0)
+            val letterSize = letterView.measuredHeight
+
+            if (letterSize > 0) {
+                layoutParams.height = letterSize + 5
+                layoutParams.width = letterSize + 5
+            } else {
+                layoutParams.height = size
+                layoutParams.width = size
+            }
+
+            if (partidaViewModel.goldenLetters.contains(letter)) {
+                letterView.setBackgroundResource(TipoPregunta.ORO.getBackground(EstadoPregunta.NO_JUGADA))
+            }
+
+            letterViews[letter] = letterView
+            index += 1
+        }
+        // PartidaRunnable 2 runs only after every letter view is placed and stored in letterViews.
+        Handler().postDelayed(PartidaRunnable(this, 2), delayMillis.toLong())
+    }
+
+    override fun updateCoins() {
+        val coins = Preferencias.getCoins()
+        coinsLabel?.text = coins.toString()
+        updateRevealButton()
+    }
+
+    fun updateRevealButton() {
+        val item = partidaViewModel.currentQuestion()
+        val resources = resources
+
+        if (item != null) {
+            // The not-enough-coins colour wins over the type colours. A null question, or a type
+            // other than NORMAL or ORO, leaves the button as it was.
+            if (Preferencias.getCoins() < item.tipo.costoRevelar) {
+                revealButton?.buttonColor = resources.getColor(2131099769)
+                revealButton?.setShadowColor(resources.getColor(2131099782))
+            } else if (item.tipo == TipoPregunta.NORMAL) {
+                revealButton?.buttonColor = resources.getColor(2131099694)
+                revealButton?.setShadowColor(resources.getColor(2131099695))
+            } else if (item.tipo == TipoPregunta.ORO) {
+                revealButton?.buttonColor = resources.getColor(2131099802)
+                revealButton?.setShadowColor(resources.getColor(2131099804))
+            }
+        }
+    }
+
+    override fun updateAdState() {
+        // This only switches the ad controls off. Nothing here restores them when the announcer
+        // becomes available.
+        if (Locutor.estado == EstadoLocutor.NO_DISPONIBLE) {
+            adIcon?.setImageResource(2131230963)
+            findViewById<View>(2131296963).setOnClickListener(null)
+            findViewById<View>(2131296964).visibility = View.VISIBLE
+        }
+    }
+
+    fun updateHintIcon() {
+        // With sound off, the announcer is also stopped.
+        if (!Preferencias.isSoundEnabled()) {
+            hintIcon?.setImageResource(2131230954)
+            Locutor.detener()
+        } else {
+            hintIcon?.setImageResource(2131230953)
+        }
+    }
+
+    fun updateAdIcon() {
+        // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
+        // speech is stopped.
+        if (!Preferencias.isVoiceEnabled() || Locutor.estado == EstadoLocutor.NO_DISPONIBLE) {
+            adIcon?.setImageResource(2131230963)
+            Locutor.detener()
+        } else {
+            adIcon?.setImageResource(2131230962)
+        }
+    }
+
+    fun submitAnswer() {
+        val answer = answerInput?.text.toString()
+        // Blank input is ignored. The field is read again, normalized, and then trimmed.
+        if (answer.trim().isNotEmpty()) {
+            val normalized = TextNormalizer.normalize(answerInput?.text.toString())
+            partidaViewModel.answer(normalized.trim())
+        }
+    }
+
+    fun startSpeechRecognition() {
+        val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
+            .putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
+            .putExtra("android.speech.extra.LANGUAGE", getString(2131689711))
+            .putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 200)
+            .putExtra("android.speech.extra.PROMPT", getString(2131690015))
+
+        try {
+            startActivityForResult(intent, 3)
+        } catch (exception: ActivityNotFoundException) {
+            Toast.makeText(applicationContext, getString(2131689855), 0).show()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops the announcer so speech does not go on while the activity is paused.
+        Locutor.detener()
+    }
+
+    override fun onBackPressed() {
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(2131689841)
+        builder.setMessage(2131689727)
+        builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.no, DialogDismissListener(0))
+        builder.setPositiveButton(2131689849, ExitConfirmListener(this, 1))
+
+        // If the confirmation dialog cannot be shown, the timer is stopped and the activity closes
+        // without asking.
+        if (!isFinishing) {
+            try {
+                builder.show()
+            } catch (exception: Exception) {
+                timerViewModel.stop()
+                finish()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // When request 1 returns result 2 or 4, any exit or result dialog still showing is
+        // dismissed.
+        if (requestCode == 1 && (resultCode == 2 || resultCode == 4)) {
+            if (exitDialog != null && exitDialog!!.isShowing) {
+                ExitDialogHelper.dismiss(exitDialog)
+            }
+            if (resultDialog != null && resultDialog!!.isShowing) {
+                ResultDialogHelper.dismiss(resultDialog)
+            }
+        } else if (requestCode == 3 && resultCode == -1) {
+            // Without confidence scores the array defaults to one 0f entry, so a missing score
+            // counts as not confident and every result is offered.
+            val confidence = data!!.getFloatArrayExtra("android.speech.extra.CONFIDENCE_SCORES") ?: FloatArray(1)
+            val results: List<String> = data.getStringArrayListExtra("android.speech.extra.RESULTS") ?: emptyList()
+            // A single confident result is used directly, otherwise the user picks one
+            val options = if (results.isNotEmpty() && !(confidence[0] < 0.8f)) 1 else results.size
+            val items = arrayOfNulls<CharSequence>(options)
+
+            for (i in 0 until options) {
+                items[i] = results[i]
+            }
+
+            // If answerInput is null, a single result is dropped, because the dialog below only
+            // opens for more than one option.
+            if (options == 1) {
+                val input = answerInput
+                if (input != null) {
+                    input.setText(items.first())
+                    return
+                }
+            }
+
+            if (options > 1) {
+                val context = ContextThemeWrapper(this, 2131755010)
+                val builder = AlertDialog.Builder(context)
+                builder.setCustomTitle(LayoutInflater.from(this).inflate(2131493008, null))
+                builder.setItems(items, SpeechResultsListener(this, items, 0))
+                val dialog = builder.create()
+                if (!isFinishing) {
+                    dialog.show()
+                }
+            }
+        } else if (requestCode == 1808) {
+            initGame()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+}

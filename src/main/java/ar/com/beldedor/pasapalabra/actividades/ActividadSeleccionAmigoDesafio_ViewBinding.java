@@ -1,0 +1,50 @@
+package ar.com.beldedor.pasapalabra.actividades;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
+
+    public View botonInvitarAmigosDeFacebook1;
+
+    public View botonInvitarAmigosDeFacebook2;
+
+    /**
+     * The list, progress bar and empty-state view are all required. Binding throws if the layout
+     * lacks any of them.
+     */
+    public ActividadSeleccionAmigoDesafio_ViewBinding(ActividadSeleccionAmigoDesafio target, View source) {
+        target.recyclerAmigos = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'recyclerAmigos'"), 2131296739, "field 'recyclerAmigos'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredView(source, 2131296727, "field 'progressBar'");
+        target.noHayAmigos = Utils.findRequiredView(source, 2131296480, "field 'noHayAmigos'");
+        View view;
+        // Two distinct views call the same handler, so each is kept in its own field.
+        view = Utils.findRequiredView(source, 2131296368, "method 'invitarAmigosDeFacebook'");
+        botonInvitarAmigosDeFacebook1 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+                                    @Override
+                                    public void doClick(View v) {
+                                        target.invitarAmigosDeFacebook();
+                                    }
+                                });
+        // Second entry point for the same invite action. Removing either view from the layout
+        // makes binding fail.
+        view = Utils.findRequiredView(source, 2131296369, "method 'invitarAmigosDeFacebook'");
+        botonInvitarAmigosDeFacebook2 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+                                    @Override
+                                    public void doClick(View v) {
+                                        target.invitarAmigosDeFacebook();
+                                    }
+                                });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,366 @@
+package ar.com.beldedor.pasapalabra.actividades;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.modelo.OpcionTrivia;
+import ar.com.beldedor.pasapalabra.modelo.PreguntaTrivia;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.ironsource.sdk.mediation.R;
+
+import info.hoang8f.widget.AutoresizeFButton;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AppServices;
+import unnamed.ClickHandler;
+import unnamed.ConfiguracionRemota;
+import unnamed.DefaultAdsManager;
+import unnamed.DialogClickHandler;
+import unnamed.DialogClickListener2;
+import unnamed.ListenerDialogo;
+import unnamed.ListenerSumarVidas;
+import unnamed.MultiCallbackAdapter;
+import unnamed.PreferencesStore;
+import unnamed.TareaGuardarProgreso;
+import unnamed.TareaTemporizador;
+import unnamed.TriviaAnimationRunnable;
+import unnamed.TriviaSession;
+import unnamed.ZenvovelAdsManager;
+
+/**
+ * Activity para mostrar una trivia
+ */
+public class ActividadTrivia extends ActividadBasica implements ListenerDialogo {
+
+    public static final int VALOR_INICIAL = 0;
+	public TextView textoEnunciado;
+    public AutoresizeFButton botonOpcion1;
+    public AutoresizeFButton botonOpcion2;
+    public AutoresizeFButton botonOpcion3;
+    public TextView textoContador;
+    public TextView textoBoosters;
+    public FrameLayout contenedorAnuncio;
+    public TextView textoTiempo;
+
+    public Handler handlerPregunta;
+    public Handler handlerTemporizador;
+    public int tiempoLimite = -1;
+    public final Handler handlerAuxiliar = new Handler();
+    public int maxIntentos = 3;
+    public View vistaCargando;
+    public View vistaContenedor;
+    public TextView textoCargando;
+    public View vistaNivel;
+    public AlertDialog dialogo;
+	/**
+	 * The four tasks differ only by their int code. They are kept as fields because
+	 * removeCallbacks in cancelarCallbacks matches by instance, so a new instance could never be
+	 * cancelled.
+	 */
+	public final TareaTemporizador tareaCancelarTemporizador = new TareaTemporizador(this, 0);
+	public final TareaTemporizador tareaMostrarPregunta = new TareaTemporizador(this, 1);
+	public final TareaTemporizador tareaCargarPregunta = new TareaTemporizador(this, 2);
+	public final TareaTemporizador tareaTick = new TareaTemporizador(this, 3);
+
+    @Override
+    public final void onBackPressed() {
+        // Asks before leaving the trivia. If the dialog cannot be shown, pending tasks are
+        // cancelled and the activity finishes without asking.
+        AlertDialog.Builder confirmacion = new AlertDialog.Builder(this);
+        confirmacion.setTitle(2131689841);
+        confirmacion.setMessage(2131689727);
+        confirmacion.setNegativeButton(R.string.no, new DialogClickHandler(4));
+        confirmacion.setPositiveButton(2131689849, new DialogClickListener2(this, 5));
+        if (!isFinishing()) {
+            try {
+                confirmacion.show();
+            } catch (Exception e) {
+                this.cancelarCallbacks();
+                this.finish();
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return 2131492914;
+    }
+
+	/**
+	 * The handlers are created lazily in cargarPreguntas and iniciarTemporizador, so either may
+	 * still be null here. Any exception is swallowed so this can be called from any state.
+	 */
+	public final void cancelarCallbacks() {
+		try {
+			if (this.handlerPregunta != null) {
+				this.handlerPregunta.removeCallbacks(tareaCargarPregunta);
+				this.handlerPregunta.removeCallbacks(tareaMostrarPregunta);
+			}
+			if (this.handlerTemporizador != null) {
+				this.handlerTemporizador.removeCallbacks(tareaTick);
+				this.handlerTemporizador.removeCallbacks(tareaCancelarTemporizador);
+			}
+			if (this.handlerAuxiliar != null) {
+				this.handlerAuxiliar.removeCallbacks(tareaCancelarTemporizador);
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * When the session already holds a trivia, loading is posted with zero delay, so it runs after
+	 * the current message (such as onCreate) returns. Otherwise the loading view is shown (0 is
+	 * VISIBLE, 8 is GONE) and the trivia is requested from the repository.
+	 */
+	public final void cargarPreguntas() {
+		if (TriviaSession.loadInstance().trivia != null) {
+			this.handlerPregunta = new Handler();
+			this.handlerPregunta.postDelayed(tareaCargarPregunta, 0L);
+		} else {
+			this.vistaCargando.setVisibility(0);
+			this.textoCargando.setVisibility(8);
+			AppServices.instancia.repositorio.cargarTrivia(new MultiCallbackAdapter(this, 6));
+		}
+	}
+
+	/**
+	 * Disables all three options and greys them with a single colour pair. mostrarPregunta
+	 * restores both the colours and the clickability.
+	 */
+	public final void desactivarBotones() {
+		this.botonOpcion1.setClickable(false);
+		this.botonOpcion2.setClickable(false);
+		this.botonOpcion3.setClickable(false);
+		int color = this.getResources().getColor(2131099769);
+		int sombra = this.getResources().getColor(2131099782);
+		this.botonOpcion1.setButtonColor(color);
+		this.botonOpcion1.setShadowColor(sombra);
+		this.botonOpcion2.setButtonColor(color);
+		this.botonOpcion2.setShadowColor(sombra);
+		this.botonOpcion3.setButtonColor(color);
+		this.botonOpcion3.setShadowColor(sombra);
+	}
+
+	public final void mostrarPregunta() {
+		this.botonOpcion1.setButtonColor(this.getResources().getColor(2131099677));
+		this.botonOpcion1.setShadowColor(this.getResources().getColor(2131099678));
+		this.botonOpcion2.setButtonColor(this.getResources().getColor(2131099677));
+		this.botonOpcion2.setShadowColor(this.getResources().getColor(2131099678));
+		this.botonOpcion3.setButtonColor(this.getResources().getColor(2131099677));
+		this.botonOpcion3.setShadowColor(this.getResources().getColor(2131099678));
+		// correctCount is used as the index of the current question. Every question shown is
+		// appended to pendingQuestions.
+		PreguntaTrivia trivia = (PreguntaTrivia) TriviaSession.loadInstance().trivia.getPreguntas().get(TriviaSession.loadInstance().correctCount);
+		TriviaSession.loadInstance().pendingQuestions.add(trivia);
+		List<OpcionTrivia> opciones = trivia.getOpciones();
+		// Shuffles the question's own option list in place. Exactly the first three options are
+		// used, so a question with fewer than three throws here.
+		Collections.shuffle(opciones);
+		this.textoEnunciado.setText(trivia.getEnunciado());
+		this.botonOpcion1.setText(opciones.get(0).getRespuesta());
+		this.botonOpcion1.setTag(opciones.get(0));
+		this.botonOpcion2.setText(opciones.get(1).getRespuesta());
+		this.botonOpcion2.setTag(opciones.get(1));
+		this.botonOpcion3.setText(opciones.get(2).getRespuesta());
+		this.botonOpcion3.setTag(opciones.get(2));
+		this.botonOpcion1.setClickable(true);
+		this.botonOpcion2.setClickable(true);
+		this.botonOpcion3.setClickable(true);
+		YoYo.with(Techniques.SlideInLeft).duration(400L).playOn(this.botonOpcion1);
+		YoYo.with(Techniques.SlideInRight).duration(400L).playOn(this.botonOpcion2);
+		YoYo.with(Techniques.SlideInLeft).duration(400L).playOn(this.botonOpcion3);
+		this.iniciarTemporizador();
+	}
+
+	public boolean tiempoPendiente = true;
+	public int tiempoMostrado;
+
+
+	@SuppressLint("SetTextI18n")
+    public final void iniciarTemporizador() {
+        // Starts only once, unless tiempoPendiente is set again or the boolean resource is true.
+        // The displayed time restarts from tiempoLimite, and the first tick comes one second
+        // later.
+        if (tiempoPendiente || this.getResources().getBoolean(2131034122)) {
+            tiempoPendiente = false;
+            this.textoTiempo.setText(String.valueOf(this.tiempoLimite) + "''");
+			this.tiempoMostrado = this.tiempoLimite;
+            this.handlerTemporizador = new Handler();
+            this.handlerTemporizador.postDelayed(tareaTick, 1000L);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.vistaCargando = this.findViewById(2131296763);
+        this.vistaContenedor = this.findViewById(2131296642);
+        this.textoCargando = this.findViewById(2131296887);
+        this.vistaNivel = this.findViewById(2131296645);
+        this.textoEnunciado = this.findViewById(2131296537);
+        this.botonOpcion1 = this.findViewById(2131296787);
+        this.botonOpcion2 = this.findViewById(2131296788);
+        this.botonOpcion3 = this.findViewById(2131296789);
+        this.textoContador = this.findViewById(2131296427);
+        this.textoTiempo = this.findViewById(2131296902);
+        this.textoBoosters = this.findViewById(2131296951);
+        this.contenedorAnuncio = this.findViewById(2131296328);
+        // One listener type serves all three options. The chosen option is read from the button
+        // tag set in mostrarPregunta.
+        this.botonOpcion1.setOnClickListener(new ClickHandler(this, 7));
+        this.botonOpcion2.setOnClickListener(new ClickHandler(this, 7));
+        this.botonOpcion3.setOnClickListener(new ClickHandler(this, 7));
+        ConfiguracionRemota configuracion = ConfiguracionRemota.getInstance();
+        String mediador = configuracion.getString("ad_mediator");
+        // Only the value "zenvovel" selects the Zenvovel manager. Any other value falls back to the
+        // default manager.
+        Log.d("AdsManagerProvider", "Mediator: ".concat(mediador));
+        (mediador.equals("zenvovel") ? ZenvovelAdsManager.INSTANCE : DefaultAdsManager.INSTANCE).loadBannerAd(this.contenedorAnuncio, 2131689884, this);
+        Serializable boosterExtra = this.getIntent().getSerializableExtra("EXTRA_BOOSTER");
+        if (boosterExtra != null) {
+            Log.i("ActividadTrivia", "aplicarBoosters: " + boosterExtra);
+        }
+        // Must be set before cargarPreguntas, because the first timer reads tiempoLimite.
+        this.tiempoLimite = this.getResources().getInteger(2131361800);
+        this.textoBoosters.setText("x" + String.valueOf(TriviaSession.loadInstance().livesLeft));
+        this.textoContador.setText(String.valueOf(TriviaSession.loadInstance().skippedCount));
+        this.cargarPreguntas();
+        View vistaOculta = this.findViewById(2131296684);
+        if (vistaOculta != null) {
+            vistaOculta.setVisibility(8);
+        }
+    }
+
+	/**
+	 * The lives count never goes below zero.
+	 */
+	public final void descontarBooster() {
+		if (TriviaSession.loadInstance().livesLeft > 0) {
+			TriviaSession.loadInstance().livesLeft--;
+			this.textoBoosters.setText("x" + TriviaSession.loadInstance().livesLeft);
+		}
+	}
+
+    @Override
+    public final void finalizarPorError() {
+        // Progress is saved off the main thread. The closing animation starts one second after the
+        // sound.
+        TareaGuardarProgreso tarea = new TareaGuardarProgreso(TriviaSession.loadInstance(), 2);
+        tarea.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        PasapalabraApplication.instance.playSound(2131623945);
+        (new Handler()).postDelayed(new TriviaAnimationRunnable(this), 1000L);
+    }
+
+	@Override
+	public final void sumarVidas(AlertDialog dialogo, View vista) {
+		// The clicked view must carry its coin cost as an Integer tag.
+		final int costo = (Integer) vista.getTag();
+		if (PreferencesStore.getCoins() >= costo) {
+			dialogo.cancel();
+			PasapalabraApplication.instance.logEvent("TRIVIA", "SUMAR_VIDAS", "mostradas:" + TriviaSession.loadInstance().correctCount);
+			// When the resource is false, defaultLives are added and the time limit is halved with
+			// integer division (30 gives 15, 25 gives 12), then the timer restarts. When it is
+			// true, one life is added and the session timeLimit drops by one.
+			if (!this.getResources().getBoolean(2131034122)) {
+				TriviaSession.loadInstance().livesLeft += TriviaSession.defaultLives;
+				this.tiempoLimite = this.getResources().getInteger(2131361800) / 2;
+				this.tiempoPendiente = true;
+				this.iniciarTemporizador();
+			} else {
+				TriviaSession.loadInstance().livesLeft++;
+				TriviaSession.loadInstance().timeLimit--;
+				this.textoBoosters.setText("x" + TriviaSession.loadInstance().livesLeft);
+			}
+			this.siguientePregunta();
+			// Coins are deducted only after the next question has been shown.
+			PreferencesStore.spendCoins(costo);
+			PasapalabraApplication.instance.logEvent("TRIVIA", "SUMAR_VIDAS", "");
+		} else {
+			// With too few coins nothing changes, and the button only shakes.
+			YoYo.with(Techniques.Shake).duration(800L).interpolate(new AccelerateDecelerateInterpolator()).playOn(vista);
+		}
+	}
+
+    public final void siguientePregunta() {
+        // Advances until the last index. With 10 questions, correctCount 9 skips this and ends the
+        // round.
+        if (TriviaSession.loadInstance().correctCount < TriviaSession.loadInstance().trivia.getPreguntas().size() - 1) {
+            TriviaSession.loadInstance().correctCount++;
+            this.mostrarPregunta();
+            return;
+        }
+        // The level is unlocked only when skippedCount equals the number of questions.
+        final boolean esDesbloqueoNivel = TriviaSession.loadInstance().trivia != null && TriviaSession.loadInstance().skippedCount == TriviaSession.loadInstance().trivia.getPreguntas().size();
+        if (esDesbloqueoNivel) {
+            int recompensa = TriviaSession.loadInstance().timeLimit;
+        }
+        AlertDialog.Builder confirmacion = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View vista = inflater.inflate(2131492940, null);
+        View botonSumarVida = vista.findViewById(2131296382);
+        View recompensa_container = vista.findViewById(2131296917);
+
+        if (esDesbloqueoNivel) {
+            recompensa_container.setVisibility(View.VISIBLE);
+        } else {
+            recompensa_container.setVisibility(View.GONE);
+        }
+        botonSumarVida.setOnClickListener(new ListenerSumarVidas(this, botonSumarVida, esDesbloqueoNivel));
+        confirmacion.setView(vista);
+        // Not cancelable, so the round ends only through the dialog button.
+        confirmacion.setCancelable(false);
+        try {
+            confirmacion.show();
+        } catch (Exception e) {
+            // If the dialog cannot be shown, an unlocked level is paid 100 coins directly before
+            // the error ending.
+            if (esDesbloqueoNivel) {
+                PreferencesStore.addCoins(100);
+            }
+            this.finalizarPorError();
+        }
+    }
+
+
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 1) {
+			// Only result codes 2 and 4 for request 1 refresh the add-life button, enabling its
+			// look when the coins cover the cost stored in its tag.
+			if (resultCode != 2 && resultCode != 4) {
+				super.onActivityResult(requestCode, resultCode, data);
+			} else {
+				if (this.dialogo != null) {
+					View vistaSumarVida = this.dialogo.findViewById(2131296933);
+					if (PreferencesStore.getCoins() >= (Integer) vistaSumarVida.getTag()) {
+						vistaSumarVida.setBackgroundResource(2131231020);
+					} else {
+						vistaSumarVida.setBackgroundResource(2131230826);
+					}
+				}
+			}
+		} else {
+			super.onActivityResult(requestCode, resultCode, data);
+		}
+
+	}
+
+
+}

@@ -1,0 +1,94 @@
+package ar.com.beldedor.pasapalabra.services;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
+import android.util.Log;
+
+import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.actividades.ActividadRequestDesafio;
+import ar.com.beldedor.pasapalabra.facebook.FacebookLogin;
+
+import com.facebook.AccessToken;
+
+import org.json.JSONObject;
+
+public class App42GCMService extends IntentService {
+
+    private static final String tag = App42GCMService.class.getSimpleName();
+
+    public App42GCMService() {
+        super("App42GCMService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        Bundle bundle = intent.getExtras();
+        Log.i(tag, "onHandleIntent: " + bundle);
+        try {
+            // A missing or malformed message extra, or a missing userId, title or message key,
+            // throws and lands in the catch below, so nothing is shown.
+            JSONObject jsonMessage = new JSONObject(intent.getStringExtra("message"));
+            String myUserId = jsonMessage.getString("userId");
+            // Solo se notifica si el mensaje es para el usuario logueado
+            if (FacebookLogin.isLoggedIn() && AccessToken.getCurrentAccessToken().getUserId().equals(myUserId)) {
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
+                mBuilder.setSmallIcon(R.drawable.push);
+                mBuilder.setContentTitle(jsonMessage.getString("title"));
+                mBuilder.setContentText(jsonMessage.getString("message"));
+
+                Intent resultIntent = new Intent(this, ActividadRequestDesafio.class);
+                // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
+                // PendingIntent, updated in place.
+                PendingIntent pi = PendingIntent.getActivity(this, 0, resultIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT);
+
+                long[] vibrate = {300, 300, 300, 300, 300};
+                // Pattern is wait 300 ms, vibrate 300, pause 300, vibrate 300, pause 300.
+                mBuilder.mNotification.vibrate = vibrate;
+
+                // luz
+                int color = 0xffff00ff;
+                int ledOn = 3000;
+                int ledOff = 3000;
+                mBuilder = configureLedNotification(mBuilder, color, ledOn, ledOff);
+
+
+                mBuilder.mContentIntent = pi;
+                mBuilder.setAutoCancel(true);
+
+                NotificationManager mNotifyMgr = (NotificationManager)
+                        getSystemService(Context.NOTIFICATION_SERVICE);
+                // Using the current time as the id makes each push a separate notification rather
+                // than replacing the last; the cast keeps only the low 32 bits.
+                mNotifyMgr.notify( (int) ( System.currentTimeMillis() ), mBuilder.build() );
+            } else {
+                Log.i(tag, "showNotification: not for me");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets LED colour and timing, and sets FLAG_SHOW_LIGHTS only when both durations are nonzero,
+     * clearing it otherwise; other flags are kept.
+     */
+    private NotificationCompat.Builder configureLedNotification(NotificationCompat.Builder builder, int color, int ledOn, int ledOff) {
+        boolean on = false;
+        builder.mNotification.ledARGB = color;
+        builder.mNotification.ledOnMS = ledOn;
+        builder.mNotification.ledOffMS = ledOff;
+        if (builder.mNotification.ledOnMS != 0 && builder.mNotification.ledOffMS != 0) {
+            on = true;
+        }
+        builder.mNotification.flags = (on ? Notification.FLAG_SHOW_LIGHTS : 0)
+                | builder.mNotification.flags & ~Notification.FLAG_SHOW_LIGHTS;
+        return builder;
+    }
+}

@@ -1,0 +1,134 @@
+package ar.com.beldedor.triviamusical.actividades
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import ar.com.beldedor.pasapalabra.R
+import ar.com.beldedor.pasapalabra.actividades.ActividadBasica
+import ar.com.beldedor.pasapalabra.componentes.LuckyWheelViewSinTouch
+import ar.com.beldedor.pasapalabra.modelo.Juego
+
+import info.hoang8f.widget.FButton
+
+import unnamed.AdsManager
+import unnamed.ConfiguracionRemota
+import unnamed.Playlist
+import unnamed.ProveedorAnuncios
+import unnamed.TaskDispatcher
+import unnamed.WheelItem
+import unnamed.WheelTriviaClickListener
+
+/**
+ * The slots here are the playlists for the current game. It reuses the booster wheel layout, so
+ * some views are looked up under booster ids.
+ */
+class ActividadRuedaTriviaMusical : ActividadBasica() {
+
+    lateinit var progressDialog: ProgressDialog
+    var adContainer: FrameLayout? = null
+    var spinButton: FButton? = null
+    var wheel: LuckyWheelViewSinTouch? = null
+    var loadingView: View? = null
+    var timeView: TextView? = null
+    var scoreView: TextView? = null
+    var skipView: TextView? = null
+    var infoView: TextView? = null
+    var wheelIcon: ImageView? = null
+    var panelB: View? = null
+    var panelC: View? = null
+    var panelD: View? = null
+    var panelE: View? = null
+
+    var playlist: Playlist = Playlist.PLAYLIST_LATINO
+    val positionByPlaylist = HashMap<Playlist, Int>()
+
+    override val layoutResId: Int
+        get() = R.layout.activity_booster_wheel
+
+    var game: Juego = Juego.TRIVIA_MUSICAL
+    val roundDuration = 15
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the extra the game falls back to TRIVIA_MUSICAL. An extra that is not a Juego
+        // still makes the cast throw.
+        game = if (intent.hasExtra("EXTRA_JUEGO")) {
+            intent.getSerializableExtra("EXTRA_JUEGO") as Juego
+        } else {
+            Juego.TRIVIA_MUSICAL
+        }
+
+        adContainer = findViewById(R.id.ad_container)
+        spinButton = findViewById(R.id.spin_button)
+        wheel = findViewById(R.id.wheel)
+        skipView = findViewById(R.id.tertiary_button)
+        loadingView = findViewById(R.id.loading)
+        wheelIcon = findViewById(R.id.booster_icon)
+        timeView = findViewById(R.id.round_duration_text_view)
+        scoreView = findViewById(R.id.score_text_view)
+        infoView = findViewById(R.id.secondary_button)
+        panelB = findViewById(R.id.panel_b)
+        panelC = findViewById(R.id.panel_c)
+        panelD = findViewById(R.id.panel_d)
+        panelE = findViewById(R.id.panel_e)
+
+        adContainer?.let {
+            // The banner provider comes from remote config. Only the exact value "zenvovel" selects
+            // AdsManager, and any other value uses ProveedorAnuncios.
+            val mediator = ConfiguracionRemota.getInstance().getString("ad_mediator")
+            Log.d("AdsManagerProvider", "Mediator: $mediator")
+            val proveedor = if ("zenvovel" == mediator) AdsManager else ProveedorAnuncios
+            proveedor.mostrarBanner(it, R.string.banner_ad_unit_id, this)
+        }
+
+        // The dialog cannot be cancelled, so it stays up while a song is being recognised. It is
+        // only built here, not shown.
+        progressDialog = ProgressDialog(this)
+        progressDialog.setMessage(getString(R.string.reconociendo_cancion))
+        progressDialog.setCancelable(false)
+
+        // Init wheel content
+        // Cargar infromacion en la ruleta
+        val descriptions = ArrayList<WheelItem>()
+        val playlists = Playlist.Companion.forGame(game)
+
+        val backgrounds = arrayListOf(
+            R.color.wheel_background_1,
+            R.color.wheel_background_2,
+            R.color.wheel_background_3,
+            R.color.wheel_background_4,
+            R.color.wheel_background_5,
+            R.color.wheel_background_6,
+            R.color.wheel_background_7,
+        )
+
+        // Colours are picked by slot index, so forGame must return at most seven playlists or
+        // backgrounds[index] throws.
+        playlists.forEachIndexed { index, playlist ->
+            val wheelItem = WheelItem()
+            wheelItem.label = getString(playlist.descripcion)
+            wheelItem.icon = playlist.resIcono
+            wheelItem.color = resources.getColor(backgrounds[index])
+            descriptions.add(wheelItem)
+
+            // Maps a playlist back to its slot. For example, the first playlist listed maps to 0.
+            positionByPlaylist[playlist] = index
+        }
+        wheel?.setData(descriptions)
+        wheel?.setRouletteSpinDuration(1500)
+        // TaskDispatcher handles the selected slot under code 5. The two buttons share one
+        // listener class, told apart by 0 and 1.
+        wheel?.setLuckyRoundItemSelectedListener(TaskDispatcher(this, 5))
+        spinButton?.setOnClickListener(WheelTriviaClickListener(this, 0))
+        skipView?.setOnClickListener(WheelTriviaClickListener(this, 1))
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,69 @@
+package ar.com.beldedor.triviamusical.modelo;
+
+import ar.com.beldedor.triviamusical.actividades.Consigna;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class GeneradorDeConsignas {
+    private static GeneradorDeConsignas instancia = new GeneradorDeConsignas();
+    private List<ar.com.beldedor.triviamusical.modelo.Track> tracks = new ArrayList<ar.com.beldedor.triviamusical.modelo.Track>();
+    private List<String> cacheDePreguntasYaGeneradas = new ArrayList<>();
+
+    public static GeneradorDeConsignas getInstance() {
+        return instancia;
+    }
+
+    /**
+     * Returns null when there are no tracks. At least three tracks with distinct a().get(0).a()
+     * values, ignoring case, are needed or the loops below never end.
+     */
+    public Consigna generarConsigna() {
+        if (tracks.isEmpty()) return null;
+        int cantidad = TipoDeConsigna.values().length;
+        int indexTipo = new Random().nextInt(cantidad);
+        TipoDeConsigna tipo = TipoDeConsigna.values()[indexTipo];
+        Random random = new Random();
+        int indexPrincipal = random.nextInt(tracks.size());
+        TrackInfo principal = tracks.get(indexPrincipal).a();
+        // Starting from principal forces at least one draw.
+        TrackInfo segundo = principal;
+        while (segundo.a().get(0).a().equalsIgnoreCase(principal.a().get(0).a())) {
+            int indexSegundo = random.nextInt(tracks.size());
+            segundo = tracks.get(indexSegundo).a();
+        }
+        TrackInfo tercero = principal;
+        while (tercero.a().get(0).a().equalsIgnoreCase(principal.a().get(0).a()) ||
+                tercero.a().get(0).a().equalsIgnoreCase(segundo.a().get(0).a())) {
+            int indexSegundo = random.nextInt(tracks.size());
+            tercero = tracks.get(indexSegundo).a();
+        }
+
+        Consigna consigna = tipo.a(principal, segundo, tercero);
+
+        // The key joins artist and answer with no separator.
+        String pregunta = consigna.artistaPrincipal + consigna.respuestaCorrecta;
+        if (cacheDePreguntasYaGeneradas.contains(pregunta)) {
+            // On a repeat it draws again recursively. The nested call sets tipo on the result it
+            // returns.
+            consigna = generarConsigna();
+        } else {
+            cacheDePreguntasYaGeneradas.add(pregunta);
+            consigna.tipo = tipo;
+        }
+        return consigna;
+    }
+
+    public boolean hayTracks() {
+        return !tracks.isEmpty();
+    }
+
+    /**
+     * The list is stored as given, and the cache of used keys is cleared with it.
+     */
+    public void setTracks(List<ar.com.beldedor.triviamusical.modelo.Track> tracks) {
+        this.tracks = tracks;
+        cacheDePreguntasYaGeneradas = new ArrayList<>();
+    }
+}

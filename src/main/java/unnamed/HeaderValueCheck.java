@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so it can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HeaderValueCheck {
+    String value();
+
+    /**
+     * Defaults to false unless set on the annotated element.
+     */
+    boolean allowUnsafeNonAsciiValues() default false;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+
+public final class InitialActivityRunnable implements Runnable {
+    public final int mode;
+    public final ActividadInicial activity;
+
+    public InitialActivityRunnable(ActividadInicial activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Any mode other than 0 takes the offline path.
+        switch (this.mode) {
+            case 0:
+                ActividadInicial actividad = this.activity;
+                // Refreshes only when a refresh was flagged as pending; otherwise this does
+                // nothing.
+                if (actividad.pendingRefresh) {
+                    actividad.refresh();
+                }
+                return;
+            default:
+                // Show the offline view and retry after 30 seconds
+                ActividadInicial actividadInicial = this.activity;
+                actividadInicial.swipeRefresh.setRefreshing(false);
+                // 8 is View.GONE and 0 is View.VISIBLE, so only the offline view stays shown.
+                actividadInicial.contentView.setVisibility(8);
+                actividadInicial.progressView.setVisibility(8);
+                actividadInicial.emptyView.setVisibility(8);
+                actividadInicial.offlineView.setVisibility(0);
+                // Each failed attempt reposts the retry runnable, so retries repeat every 30000
+                // ms.
+                actividadInicial.handler.postDelayed(actividadInicial.retryRunnable, 30000);
+                return;
+        }
+    }
+}

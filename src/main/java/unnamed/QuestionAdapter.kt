@@ -1,0 +1,125 @@
+package unnamed
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Rows of view type 1 show native ads; all other rows show Casilla items from items2.
+ */
+class QuestionAdapter: NativeAdAdapter() {
+
+    lateinit var items2: ArrayList<Casilla>
+
+    override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, posi: Int) {
+        if (getItemViewType(posi) == 1) {
+            // ads and adPositions are parallel lists, so a type 1 position must appear in
+            // adPositions.
+            val nativeAd = ads[adPositions.indexOf(posi)] as NativeAd
+            val adView = (vHolder as NativeAdViewHolder).adView
+            (adView.headlineView as TextView).text = nativeAd.headline
+            (adView.bodyView as TextView).text = nativeAd.body
+            (adView.callToActionView as Button).text = nativeAd.callToAction
+            val icon = nativeAd.icon
+            // Holders are recycled, so each optional asset view is shown or hidden on every bind.
+            // INVISIBLE keeps the view's space in the layout.
+            if (icon == null) {
+                adView.iconView?.visibility = View.INVISIBLE
+            } else {
+                (adView.iconView as ImageView).setImageDrawable(icon.drawable)
+                adView.iconView?.visibility = View.VISIBLE
+            }
+            if (nativeAd.price == null) {
+                adView.priceView?.visibility = View.INVISIBLE
+            } else {
+                adView.priceView?.visibility = View.VISIBLE
+                (adView.priceView as TextView).text = nativeAd.price
+            }
+            if (nativeAd.store == null) {
+                adView.storeView?.visibility = View.INVISIBLE
+            } else {
+                adView.storeView?.visibility = View.VISIBLE
+                (adView.storeView as TextView).text = nativeAd.store
+            }
+            if (nativeAd.starRating == null) {
+                adView.starRatingView?.visibility = View.INVISIBLE
+            } else {
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+                (adView.starRatingView as RatingBar).visibility = View.VISIBLE
+            }
+            if (nativeAd.advertiser == null) {
+                adView.advertiserView?.visibility = View.INVISIBLE
+            } else {
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                (adView.advertiserView as TextView).visibility = View.VISIBLE
+            }
+            // Called after every asset view is filled, so the ad is registered with a populated
+            // view.
+            adView.setNativeAd(nativeAd)
+        } else {
+            val holder2: QuestionViewHolder
+            holder2 = vHolder as QuestionViewHolder
+            val za: Casilla = items2[posi]
+            val str = za.type().name
+            holder2.title.text = str
+            // Content starting with "img" is read as a drawable name. getIdentifier returns 0 when
+            // no drawable has that name.
+            val startsWith = za.content().startsWith("img")
+            val textContent = holder2.text
+            val imageContent: ImageView = holder2.image
+            if (startsWith) {
+                // Both views are set on every bind because a recycled holder may come from the
+                // other branch.
+                imageContent.visibility = View.VISIBLE
+                textContent.visibility = View.GONE
+                imageContent.setImageResource(vHolder.itemView.context.resources.getIdentifier(za.content(), "drawable", vHolder.itemView.context.packageName))
+            } else {
+                imageContent.visibility = View.GONE
+                textContent.visibility = View.VISIBLE
+                textContent.text = za.content()
+            }
+            // For example, "a-b-c" is shown as "a, b, c".
+            val hint = za.hint().replace("-", ", ")
+            holder2.subtitle.text = hint
+            val str3 = za.description().resDescripcion
+            holder2.detail.setText(str3)
+            // Any state other than CORRECTA or INCORRECTA gets titulo_azul.
+            if (za.answerState() == AnswerState.CORRECTA) {
+                holder2.title.setBackgroundResource(R.drawable.titulo_amarillo_verde)
+            } else if (za.answerState() == AnswerState.INCORRECTA) {
+                holder2.title.setBackgroundResource(R.drawable.titulo_rojo)
+            } else {
+                holder2.title.setBackgroundResource(R.drawable.titulo_azul)
+            }
+        }
+        // Alternate row backgrounds.
+        if (posi % 2 == 0) {
+            vHolder.itemView.setBackgroundResource(android.R.color.transparent)
+            return
+        }
+        // Odd positions, ad rows included, get this background. Even positions returned early with
+        // transparent.
+        vHolder.itemView.setBackgroundResource(2131099798)
+    }
+
+    /**
+     * The item layout must contain all five ids read here.
+     */
+    override fun createItemHolder(view: View): QuestionViewHolder {
+        val questionViewHolder = QuestionViewHolder(view)
+        questionViewHolder.title = view.findViewById(R.id.card_title)
+        questionViewHolder.text = view.findViewById(R.id.card_body)
+        questionViewHolder.image = view.findViewById(R.id.card_image)
+        questionViewHolder.subtitle = view.findViewById(R.id.card_subtitle)
+        questionViewHolder.detail = view.findViewById(R.id.card_detail)
+        return questionViewHolder
+    }
+
+    override fun getItemCount(): Int {
+        return items2.size
+    }
+}

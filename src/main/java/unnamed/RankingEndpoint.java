@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.net.Uri;
+
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+
+public enum RankingEndpoint {
+    GENERAL(2131689709, 2131689710),
+    /**
+     * This constant passes the same resource for both the private and the public base URL.
+     */
+    TRIVIA_MUNDIAL(2131689880, 2131689880),
+    TRIVIA_MUSICAL(2131689882, 2131689883);
+
+    private final String baseUrl;
+    private final String baseUrlPublic;
+
+    /**
+     * The strings are resolved when the enum initializes, so PasapalabraApplication.instance must
+     * be set before RankingEndpoint is first touched.
+     */
+    RankingEndpoint(int baseUrlResId, int baseUrlPublicResId) {
+        baseUrl = PasapalabraApplication.instance.getString(baseUrlResId);
+        baseUrlPublic = PasapalabraApplication.instance.getString(baseUrlPublicResId);
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getBaseUrlPublic() {
+        return baseUrlPublic;
+    }
+
+    public void enviarPuntaje(Integer puntaje, SuccessCallback successListener, final ResultCallback errorListener) {
+        String usuario = null;
+        // A user who is logged in but has a null id is also treated as having no user.
+        if (Defaults.isLoggedIn()) {
+            usuario = Defaults.getUserId();
+        }
+        if (usuario != null) {
+            StringBuilder builder = new StringBuilder();
+            // This builds baseUrl/add/user/score/0/. For user u1 and score 120, the path is
+            // add/u1/120/0/ followed by the token segment.
+            builder.append(baseUrl).append("add/").append(usuario).append("/").append(puntaje)
+                    .append("/0/");
+
+            Uri uri = Uri.parse(builder.toString());
+            // Going through Uri.Builder percent-encodes the token as one path segment. The user id
+            // above is concatenated as is.
+            uri = uri.buildUpon().appendPath(Defaults.getUserToken()).build();
+            String url = uri.toString();
+
+            HttpRequest stringRequest = new TextRequest(url, successListener, errorListener);
+            stringRequest.retryPolicy = new RetryPolicy2(5000);
+            VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(stringRequest);
+        } else {
+            // With no user, the error listener is called synchronously and nothing is queued.
+            errorListener.onErrorResponse(new NoUserException("NO_USUARIO_RANKING"));
+        }
+    }
+
+    public void obtenerRanking(final RankingCallback callback) {
+        // The request reads from the public base URL, not the one used for submitting scores.
+        String url = baseUrlPublic + "json/300";
+        HttpRequest req = new JsonRequest(0, url, null, new CompositeCallbacks(21, this, callback, false), new MultiCallbackAdapter(callback, 24));
+
+        req.retryPolicy = new RetryPolicy2(5000);
+        VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(req);
+    }
+
+    public void obtenerPuesto(final RankCallback callback) {
+        String usuario = null;
+
+        if (Defaults.isLoggedIn()) {
+            usuario = Defaults.getUserId();
+        }
+
+        if (usuario != null) {
+            String url = baseUrlPublic + "pipe-get/" + usuario;
+            HttpRequest stringRequest = new TextRequest(url, new TaggedHolder(20, this, callback), new DelegateHolder(callback, 23));
+            stringRequest.retryPolicy = new RetryPolicy2(5000);
+            VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(stringRequest);
+        } else {
+            // Without a user, the callback is told immediately and no request is sent.
+            callback.onNoUser();
+        }
+    }
+}

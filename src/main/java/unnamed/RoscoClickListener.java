@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.actividades.ActividadRoscoEspecial;
+
+/**
+ * kind 0 closes the activity; any other value opens the configured link.
+ */
+public final class RoscoClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ActividadRoscoEspecial activity;
+
+    public RoscoClickListener(ActividadRoscoEspecial actividadRoscoEspecial, int kind) {
+        this.kind = kind;
+        this.activity = actividadRoscoEspecial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActividadRoscoEspecial actividadRoscoEspecial = this.activity;
+        switch (this.kind) {
+            case 0:
+                int initialValue = ActividadRoscoEspecial.INITIAL_VALUE;
+                actividadRoscoEspecial.finish();
+                return;
+            default:
+                int initialValue2 = ActividadRoscoEspecial.INITIAL_VALUE;
+                // This one resource string is both the analytics label and the URI, so editing it
+                // changes both.
+                String string = actividadRoscoEspecial.getString(2131690022);
+                PasapalabraApplication.instance.trackEvent("TRIVIA", "Jugar ahora", string);
+                // ACTION_VIEW lets the system pick the handler. With no app able to handle it,
+                // startActivity throws ActivityNotFoundException.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(string));
+                actividadRoscoEspecial.startActivity(intent);
+                return;
+        }
+    }
+}
