@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
-import ar.com.beldedor.pasapalabra.actividades.ActividadBasica
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial
 import ar.com.beldedor.pasapalabra.actividades.ActividadSolucion
 
@@ -19,7 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.zenvovel.ads.AdSize
 import com.zenvovel.ads.ZenvovelSdk
 import com.zenvovel.ads.banner.BannerAd
-import com.zenvovel.ads.fullscreen.FullscreenAd
 import com.zenvovel.ads.interstitial.InterstitialAd
 
 import java.net.MalformedURLException
@@ -41,7 +39,7 @@ object AdsManager : AdProvider {
     /**
      * The result arrives later through ConsentInfoListener, which is handed the starting activity.
      */
-    override fun requestConsentInfo(inicial: ActividadInicial) {
+    fun requestConsentInfo(inicial: ActividadInicial) {
         val app = PasapalabraApplication.instance
 
         val consentInformation = ConsentInformation.getInstance(app)
@@ -53,7 +51,7 @@ object AdsManager : AdProvider {
     override fun loadNativeAds(
         solucion: ActividadSolucion,
         numAdsToLoad: Int,
-        onAdLoaded: DispatchFunction<NativeAd>
+        onAdLoaded: (NativeAd) -> Unit
     ) {
         // Emptied on every call, so each load starts from an empty list.
         loadedAds.clear()
@@ -81,13 +79,11 @@ object AdsManager : AdProvider {
         val adUnitId = activity.getString(R.string.zenvovel_banner)
         banner.adUnitId = adUnitId
 
-        // Throws ClassCastException unless the activity is an ActividadBasica.
-        val basic = activity as ActividadBasica
         banner.listener = BannerListener(
             adViewContainer,
             banner,
             tries,
-            basic
+            activity
         )
 
         adViewContainer.addView(banner)
@@ -96,9 +92,9 @@ object AdsManager : AdProvider {
 
     override fun loadInterstitialAd(
         tries: Int,
-        fullscreenCallback: FullscreenCallback,
-        scopeCallback: CoroutineScope2,
-        activity: ActividadBasica
+        fullscreenCallback: () -> Unit,
+        scopeCallback: (com.google.android.gms.ads.interstitial.InterstitialAd?, InterstitialAd?) -> Unit,
+        activity: Activity
     ) {
         val adUnitId = activity.getString(R.string.zenvovel_interstitial)
         val interstitialAd = InterstitialAd(activity, adUnitId)

@@ -2,14 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRuedaBooster;
+import ar.com.beldedor.pasapalabra.modelo.Booster;
 import ar.com.beldedor.pasapalabra.modelo.Juego;
 
 import info.hoang8f.widget.FButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
+
+import kotlin.collections.CollectionsKt;
 
 import rubikstudio.library.LuckyWheelView;
 
@@ -48,9 +51,8 @@ public final class BoosterClickListener implements View.OnClickListener {
                     }
                     // each booster appears as many times as its relative probability
                     ArrayList arrayList = new ArrayList();
-                    Booster.Companion.getClass();
-                    ArrayList boosters = BoosterCatalog.forGame(Juego.TRIVIA);
-                    boosters.addAll(BoosterCatalog.forGame(Juego.ROSCO_TRIVIA));
+                    ArrayList boosters = Booster.Companion.filtrarPorJuego(Juego.TRIVIA);
+                    boosters.addAll(Booster.Companion.filtrarPorJuego(Juego.ROSCO_TRIVIA));
                     Iterator it = boosters.iterator();
                     while (it.hasNext()) {
                         Booster booster = (Booster) it.next();
@@ -68,7 +70,7 @@ public final class BoosterClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    Booster selected = (Booster) ListHelper.randomElement(arrayList);
+                    Booster selected = (Booster) CollectionsKt.random(arrayList, kotlin.random.Random.Default);
                     actividadRuedaBooster.selectedBooster = selected;
                     Number number = (Integer) actividadRuedaBooster.boosterPositions.get(selected);
                     // A booster with no wheel position leaves the wheel still and the spin button
@@ -77,7 +79,7 @@ public final class BoosterClickListener implements View.OnClickListener {
                         int intValue = number.intValue();
                         LuckyWheelView luckyWheelView = actividadRuedaBooster.wheel;
                         if (luckyWheelView != null) {
-                            luckyWheelView.m.e(intValue, new Random().nextInt() * 3 % 2, true);
+                            luckyWheelView.startLuckyWheelWithTargetIndex(intValue);
                             return;
                         }
                         return;

@@ -9,9 +9,11 @@ import ar.com.beldedor.pasapalabra.modelo.Juego;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
 import ar.com.beldedor.pasapalabra.modelo.Vida;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.util.regex.Pattern;
 
 /**
  * Game-side helpers for the last-connection stamp, challenge creation, image-question loading,
@@ -34,7 +36,7 @@ public final class ChallengeHelper {
         if (diferenciaMillis > 86400000) {
             try {
                 String idFacebook = Defaults.getFacebookId();
-                RealtimeDatabase.getInstance().getReference().child(getAppName()).child(idFacebook).child("ultimaConexion").setValue(ahora);
+                FirebaseDatabase.getInstance().getReference().child(getAppName()).child(idFacebook).child("ultimaConexion").setValue(ahora);
                 // The local stamp is written only after setValue returns without throwing. Any
                 // exception skips it, so the next call tries again.
                 SharedPreferences.Editor preferencesEditor = PreferencesStore.getPreferencesEditor();
@@ -77,36 +79,19 @@ public final class ChallengeHelper {
 
     /**
      * Queries the node named by a string resource, ordered by preguntas/imagen, for entries equal
-     * to QueryNode.INSTANCE. Results reach the handler through DelegatingListener.
+     * to true. Each value the query yields reaches the handler.
      */
     public final void loadImageQuestions(final ResponseHandler loadImageQuestionsHandler) {
-        DatabaseQuery query = RealtimeDatabase.getInstance().getReference().child(PasapalabraApplication.instance.getString(2131689597)).orderByChild("preguntas/imagen");
-        QueryParameters params = (QueryParameters) query.params;
-        // Restricts the ordered query to a single value (start and end at the same node)
-        if (params.hasStart()) {
-            throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
-        }
-        if (params.hasEnd()) {
-            throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
-        }
-        QueryNode value = QueryNode.INSTANCE;
-        Pattern keyPattern = KeyValidator.INVALID_KEY_PATTERN;
-        if (params.hasStart()) {
-            throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
-        }
-        Assertions.check(true);
-        Assertions.check(!false);
-        // Changes go to a copy, so the original query keeps its parameters. The start has no name,
-        // and the end is then set to the same value.
-        QueryParameters startParams = params.copy();
-        startParams.startValue = value;
-        startParams.startName = null;
-        DatabaseQuery.validateEndpoints(startParams);
-        DatabaseQuery.validateEqualTo(startParams);
-        Assertions.check(startParams.isValid());
-        DatabasePath path = (DatabasePath) query.path;
-        DatabaseRepo repo = (DatabaseRepo) query.repo;
-        new DatabaseQuery(repo, path, startParams, true).endAt(value).addValueListener(new DelegatingListener(loadImageQuestionsHandler, 18));
+        FirebaseDatabase.getInstance().getReference().child(PasapalabraApplication.instance.getString(2131689597)).orderByChild("preguntas/imagen").equalTo(true).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                loadImageQuestionsHandler.onResponse(snapshot.getValue());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
     }
 
     /**
@@ -114,7 +99,6 @@ public final class ChallengeHelper {
      * pool, so it may overlap other tasks.
      */
     public final void registerLife() {
-        LivesService livesService = LivesService.INSTANCE;
         if (Defaults.isLoggedIn()) {
             String facebookId = Defaults.getFacebookId();
             Vida vida = new Vida();
@@ -124,16 +108,11 @@ public final class ChallengeHelper {
     }
 
     /**
-     * Subscribes to the resource prefix plus topic and to "fake". Both are chained as tasks and
-     * neither result is awaited.
+     * Subscribes to the resource prefix plus topic and to "fake". Neither result is awaited.
      */
     public final void subscribeToTopic(String topic) {
         String topicName = PasapalabraApplication.instance.getString(2131689803) + topic;
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        TopicSubscribeContinuation subscribeTopic = new TopicSubscribeContinuation(topicName, 0);
-        messaging.h.onSuccessTask(subscribeTopic);
-        FirebaseMessaging fakeMessaging = FirebaseMessaging.getInstance();
-        TopicSubscribeContinuation subscribeFake = new TopicSubscribeContinuation("fake", 0);
-        fakeMessaging.h.onSuccessTask(subscribeFake);
+        FirebaseMessaging.getInstance().subscribeToTopic(topicName);
+        FirebaseMessaging.getInstance().subscribeToTopic("fake");
     }
 }

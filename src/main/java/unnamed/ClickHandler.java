@@ -30,7 +30,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import info.hoang8f.widget.AutoresizeFButton;
 import info.hoang8f.widget.FButton;
 
 /**
@@ -76,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActividadInicioDesafio desafio = (ActividadInicioDesafio) this.target;
                 PasapalabraApplication.instance.playSound(2131623943);
                 Intent intent = new Intent(desafio, ActividadPartida.class);
-                intent.putExtra("desafio", desafio.challenge);
+                intent.putExtra("desafio", desafio.desafio);
                 desafio.startActivity(intent);
                 // Finishing keeps the challenge screen off the back stack once the game opens.
                 desafio.finish();
@@ -84,9 +83,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                marker = ActividadNoHayVidas.DEFAULT_VALUE;
                 ActividadNoHayVidas vidas = (ActividadNoHayVidas) this.target;
-                Object ad = vidas.interstitialAd;
+                Object ad = vidas.interstitial;
                 // The ad can be one of two interstitial types; null or any other type is ignored.
                 if (ad != null) {
                     if (ad instanceof InterstitialAd) {
@@ -108,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     trivia.loadingIndicator.setVisibility(0);
                     trivia.statusText.setVisibility(8);
-                    AppServices.INSTANCE.usernameService.getClass();
+                    AppServices.INSTANCE.usernameService.registrarNombre(name, trivia.nameCallback);
                 } else {
                     trivia.statusText.setText(2131689731);
                     trivia.statusText.setVisibility(0);
@@ -117,7 +115,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                marker = ActividadRanking.DEFAULT_VALUE;
                 ActividadBasica basica = (ActividadRanking) this.target;
                 basica.getClass();
                 PasapalabraApplication.instance.playSound(2131623943);
@@ -127,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ActividadSolucion solucion = (ActividadSolucion) this.target;
-                Dialog current = solucion.solutionDialog;
+                Dialog current = solucion.dialog;
                 // A new dialog is built only when none is showing, so repeated taps open a single
                 // dialog.
                 if (current == null || !current.isShowing()) {
@@ -139,13 +136,13 @@ public final class ClickHandler implements View.OnClickListener {
                     AlertDialog dialog = builder.create();
                     FButton cancelButton = (FButton) content.findViewById(2131296397);
                     FButton acceptButton = (FButton) content.findViewById(2131296400);
-                    cancelButton.setOnClickListener(new IndexedClickListener(dialog, 7));
+                    cancelButton.setOnClickListener(new ViewClickDispatcher(dialog, 7));
                     acceptButton.setOnClickListener(new SolutionAnswerClickListener(input, solucion, dialog));
-                    solucion.solutionDialog = dialog;
+                    solucion.dialog = dialog;
                     // Showing is skipped while the activity is finishing.
                     if (!solucion.isFinishing()) {
                         try {
-                            solucion.solutionDialog.show();
+                            solucion.dialog.show();
                         } catch (Exception e) {
                             // The window may already be gone; the dialog is simply not shown.
                         }
@@ -156,50 +153,46 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 ActividadTrivia trivia = (ActividadTrivia) this.target;
-                Handler handler = trivia.timerHandler;
-                TriviaTimeoutTask timeout = trivia.timeoutTask;
-                // The pending timeout is cancelled on every answer and re-armed for 2500 ms only
-                // when the resource flag is false.
+                Handler handler = trivia.handlerTemporizador;
+                TareaTemporizador timeout = trivia.tareaTick;
+                // The clock stops on every answer. With one clock for the whole round (flag false)
+                // it goes on 2500 ms later, when the next question shows.
                 handler.removeCallbacks(timeout);
                 if (!trivia.getResources().getBoolean(2131034122)) {
-                    trivia.timerHandler.postDelayed(timeout, 2500L);
+                    trivia.handlerTemporizador.postDelayed(timeout, 2500L);
                 }
-                trivia.disableOptions();
-                AutoresizeFButton button = (AutoresizeFButton) AutoresizeFButton.class.cast(view);
+                trivia.desactivarBotones();
+                FButton button = (FButton) FButton.class.cast(view);
                 if (((OpcionTrivia) button.getTag()).isCorrecta()) {
                     PasapalabraApplication.instance.playSound(2131623951);
                     button.setButtonColor(trivia.getResources().getColor(2131099761));
                     button.setShadowColor(trivia.getResources().getColor(2131099764));
                     // The score lives on the shared session and the text is refreshed from it.
-                    TriviaSession.getInstance().correctAnswers++;
-                    trivia.scoreText.setText(String.valueOf(TriviaSession.getInstance().correctAnswers));
-                    YoYo.with(Techniques.ZoomIn).duration(500L).playOn(trivia.scoreText);
+                    TriviaSession.getInstance().points++;
+                    trivia.textoContador.setText(String.valueOf(TriviaSession.getInstance().points));
+                    YoYo.with(Techniques.ZoomIn).duration(500L).playOn(trivia.textoContador);
                 } else {
                     PasapalabraApplication.instance.playSound(2131623950);
                     button.setButtonColor(trivia.getResources().getColor(2131099754));
                     button.setShadowColor(trivia.getResources().getColor(2131099767));
                     // Highlight the option that was the right answer.
-                    if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.optionOne.getTag())).isCorrecta()) {
-                        trivia.optionOne.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.optionOne.setShadowColor(trivia.getResources().getColor(2131099764));
-                    } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.optionTwo.getTag())).isCorrecta()) {
-                        trivia.optionTwo.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.optionTwo.setShadowColor(trivia.getResources().getColor(2131099764));
-                    } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.optionThree.getTag())).isCorrecta()) {
-                        trivia.optionThree.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.optionThree.setShadowColor(trivia.getResources().getColor(2131099764));
+                    if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion1.getTag())).isCorrecta()) {
+                        trivia.botonOpcion1.setButtonColor(trivia.getResources().getColor(2131099761));
+                        trivia.botonOpcion1.setShadowColor(trivia.getResources().getColor(2131099764));
+                    } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion2.getTag())).isCorrecta()) {
+                        trivia.botonOpcion2.setButtonColor(trivia.getResources().getColor(2131099761));
+                        trivia.botonOpcion2.setShadowColor(trivia.getResources().getColor(2131099764));
+                    } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion3.getTag())).isCorrecta()) {
+                        trivia.botonOpcion3.setButtonColor(trivia.getResources().getColor(2131099761));
+                        trivia.botonOpcion3.setShadowColor(trivia.getResources().getColor(2131099764));
                     }
-                    trivia.onWrongAnswer();
+                    trivia.descontarBooster();
                 }
                 // The next question follows 2500 ms after any answer, right or wrong.
-                trivia.nextQuestionHandler.postDelayed(trivia.nextQuestionRunnable, 2500L);
+                trivia.handlerPregunta.postDelayed(trivia.tareaMostrarPregunta, 2500L);
 
                 break;
             }
-            case 8:
-                com.inmobi.media.E8.a((com.inmobi.media.E8) this.target, view);
-
-                break;
             case 9: {
                 FragmentoMonedas fragment = (FragmentoMonedas) this.target;
                 // getActivity() is null while the fragment is detached, so clicks are ignored
@@ -213,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 break;
             }
-            case 10: {
+            default: {
                 FragmentoVidas fragment = (FragmentoVidas) this.target;
                 if (fragment.isAdded()) {
                     Intent intent = new Intent(fragment.getActivity(), ActividadTienda.class);
@@ -222,28 +215,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 break;
             }
-            case 11:
-                com.zenvovel.ads.fullscreen.activity.c.d((com.zenvovel.ads.fullscreen.activity.c) this.target, view);
-
-                break;
-            case 12: {
-                marker = com.chartboost.sdk.impl.o5.i;
-                com.chartboost.sdk.impl.o5 source = (com.chartboost.sdk.impl.o5) this.target;
-                Checks.checkNotNull(source, "this$0");
-                ClickEvent event = new ClickEvent(source.c.b, Boolean.FALSE);
-                EventHost host = source.e;
-                host.getClass();
-                EventTarget eventTarget = host.eventTarget;
-                // With no event target the click event is dropped.
-                if (eventTarget != null) {
-                    eventTarget.dispatcher.dispatch(event);
-                }
-
-                break;
-            }
-            default:
-                // Any other type hands the click to the target's own static handler.
-                com.inmobi.media.x2.a((com.inmobi.media.x2) this.target, view);
         }
 
     }

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.triviamusical.actividades.ActividadConsigna;
+import ar.com.beldedor.triviamusical.modelo.Partida;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -40,7 +41,7 @@ public final class ConsignaClickListener implements View.OnClickListener{
         ActividadConsigna activity = this.activity;
         switch (this.action) {
             case 0:
-                int defaultValue = ActividadConsigna.DEFAULT_VALUE;
+                int defaultValue = ActividadConsigna.defaultValue;
                 // Playing costs optionCount coins. With fewer coins nothing is charged: the music
                 // stops and the round text shakes instead.
                 if (PreferencesStore.getCoins() >= activity.optionCount) {
@@ -79,61 +80,8 @@ public final class ConsignaClickListener implements View.OnClickListener{
 
                         EqualizerView equalizer= activity.equalizerView;
 
-                        equalizer.e = Boolean.TRUE;
-                        PowerManager mPowerManager = (PowerManager) equalizer.getContext().getSystemService(Context.POWER_SERVICE);
-                        // In power-save mode the random bar animation is never built, and the
-                        // method returns before that setup.
-                        if (mPowerManager.isPowerSaveMode()) {
-                            if (equalizer.m) {
-
-                                new Thread(equalizer.n).start();
-
-                                return;
-                            }
-                            return;
-                        } else if (equalizer.c == null) {
-                            int i = 0;
-                            while (true) {
-
-                                if (i >= equalizer.a.size()) {
-                                    break;
-                                }
-                                Random random = new Random();
-                                // Each bar gets 30 random scaleY keyframes in [0, 1). With repeat
-                                // count -1 (infinite) and REVERSE, each bar loops back and forth.
-                                float[] values = new float[30];
-
-
-
-
-
-                                for (int i2 = 0; i2 < values.length; i2++) {
-
-                                    values[i2] = random.nextFloat();
-                                }
-                                android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(equalizer.a.get(i), "scaleY", values);
-
-                                anim.setRepeatCount(-1);
-                                anim.setRepeatMode(ValueAnimator.REVERSE);
-                                equalizer.b.add(anim);
-                                i++;
-                            }
-
-                            equalizer.c = new AnimatorSet();
-
-
-                            equalizer.c.playTogether(equalizer.b);
-                            // All bars share one duration and a linear interpolator, so they move
-                            // on the same timing.
-                            equalizer.c.setDuration((long) equalizer.h);
-                            equalizer.c.setInterpolator(new LinearInterpolator());
-                            equalizer.c.start();
-                            return;
-
-                        } else if (equalizer.c.isPaused()) {
-
-                            equalizer.c.resume();
-                        }
+                        // Starts the bars moving while the clip plays.
+                        equalizer.animateBars();
 
 
 
@@ -157,17 +105,17 @@ public final class ConsignaClickListener implements View.OnClickListener{
                     activity.stopMusic();
 
                     // The answer matches the button label ignoring case.
-                    if(activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton1.getText().toString())) {
+                    if(activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton1.getText().toString())) {
 
-                        ScoreTracker.getInstance().registerCorrectAnswer();
+                        Partida.getInstance().sumarPunto();
                         // The score text is refreshed only after a correct answer.
-                        activity.scoreText.setText(String.valueOf(ScoreTracker.getInstance().getScore()));
+                        activity.scoreText.setText(String.valueOf(Partida.getInstance().getPuntos()));
                         PasapalabraApplication.instance.playSound(R.raw.correct_answer);
 
                     }
-                    else if(!activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton1.getText().toString())) {
+                    else if(!activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton1.getText().toString())) {
 
-                        ScoreTracker.getInstance().registerWrongAnswer();
+                        Partida.getInstance().perderVida();
                         PasapalabraApplication.instance.playSound(R.raw.wrong_answer);
 
                     }
@@ -181,15 +129,15 @@ public final class ConsignaClickListener implements View.OnClickListener{
 
                     activity.stopMusic();
 
-                    if(activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton2.getText().toString())) {
-                        ScoreTracker.getInstance().registerCorrectAnswer();
-                        activity.scoreText.setText(String.valueOf(ScoreTracker.getInstance().getScore()));
+                    if(activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton2.getText().toString())) {
+                        Partida.getInstance().sumarPunto();
+                        activity.scoreText.setText(String.valueOf(Partida.getInstance().getPuntos()));
                         PasapalabraApplication.instance.playSound(R.raw.correct_answer);
 
                     }
-                    else if(!activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton2.getText().toString())) {
+                    else if(!activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton2.getText().toString())) {
 
-                        ScoreTracker.getInstance().registerWrongAnswer();
+                        Partida.getInstance().perderVida();
                         PasapalabraApplication.instance.playSound(R.raw.wrong_answer);
 
                     }
@@ -204,15 +152,15 @@ public final class ConsignaClickListener implements View.OnClickListener{
                 if(!activity.isAnswered) {
                     activity.isAnswered = true;
                     activity.stopMusic();
-                    if(activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton3.getText().toString())) {
-                        ScoreTracker.getInstance().registerCorrectAnswer();
-                        activity.scoreText.setText(String.valueOf(ScoreTracker.getInstance().getScore()));
+                    if(activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton3.getText().toString())) {
+                        Partida.getInstance().sumarPunto();
+                        activity.scoreText.setText(String.valueOf(Partida.getInstance().getPuntos()));
                         PasapalabraApplication.instance.playSound(R.raw.correct_answer);
 
                     }
-                    else if(!activity.consigna.correctAnswer.equalsIgnoreCase(activity.optionButton3.getText().toString())) {
+                    else if(!activity.consigna.respuestaCorrecta.equalsIgnoreCase(activity.optionButton3.getText().toString())) {
 
-                        ScoreTracker.getInstance().registerWrongAnswer();
+                        Partida.getInstance().perderVida();
                         PasapalabraApplication.instance.playSound(R.raw.wrong_answer);
 
                     }

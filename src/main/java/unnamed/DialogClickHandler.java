@@ -26,27 +26,27 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.kind) {
             case 0:
                 {
-                    int code = ActividadPartida.requestCode;
+                    int code = ActividadPartida.DEFAULT_VALUE;
                     return;
                 }
             case 1:
                 {
-                    int code = ActividadPartidaRoscoMundial.requestCode;
+                    int code = ActividadPartidaRoscoMundial.INITIAL_VALUE;
                     return;
                 }
             case 2:
                 {
-                    int code = ActividadResultadoDesafio.requestCode;
+                    int code = ActividadResultadoDesafio.DEFAULT_INDEX;
                     return;
                 }
             case 3:
                 {
-                    int code = ActividadRuedaBooster.requestCode;
+                    int code = ActividadRuedaBooster.ZERO;
                     return;
                 }
             default:
                 {
-                    int code = ActividadTrivia.requestCode;
+                    int code = ActividadTrivia.VALOR_INICIAL;
                     return;
                 }
         }

@@ -6,12 +6,13 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida
+import ar.com.beldedor.pasapalabra.modelo.Estado
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
 /**
  * Handles the buttons of the match dialogs; kind picks the action, and any kind above 4 adds 60
- * through onAddTimeClicked.
+ * through buyTime.
  */
 class DialogClickListener : View.OnClickListener {
     val kind: Int
@@ -38,10 +39,10 @@ class DialogClickListener : View.OnClickListener {
             0 -> {
                 // Gives up the current letter as incorrect
                 PasapalabraApplication.instance.playSound(2131623946)
-                partida.imageLetra?.visibility = View.VISIBLE
+                partida.letterImage?.visibility = View.VISIBLE
                 partida.showLetterImage(2131230928)
-                partida.partidaViewModel.evaluateAnswer(state = AnswerState.INCORRECTA)
-                partida.timerViewModel.resume()
+                partida.partidaViewModel.evaluarRespuesta(estado = Estado.INCORRECTA)
+                partida.timerViewModel.reanudarReloj()
                 dialog.cancel()
             }
             1 -> {
@@ -49,14 +50,14 @@ class DialogClickListener : View.OnClickListener {
                 val price = view.tag as Int
                 // Coins are spent only after the answer is scored as correct; with too few coins
                 // the button shakes and the dialog stays open.
-                if (Coins.amount() >= price) {
+                if (PreferencesStore.getCoins() >= price) {
                     PasapalabraApplication.instance.playSound(R.raw.correct)
-                    partida.imageLetra?.visibility = View.VISIBLE
+                    partida.letterImage?.visibility = View.VISIBLE
                     partida.showLetterImage(R.drawable.tick)
-                    partida.partidaViewModel.evaluateAnswer(state = AnswerState.CORRECTA)
+                    partida.partidaViewModel.evaluarRespuesta(estado = Estado.CORRECTA)
                     dialog.cancel()
-                    Coins.spend(price)
-                    partida.timerViewModel.resume()
+                    PreferencesStore.spendCoins(price)
+                    partida.timerViewModel.reanudarReloj()
                 } else {
                     YoYo.with(Techniques.Shake).duration(800L).interpolate(AccelerateDecelerateInterpolator())
                         .playOn(view)
@@ -67,9 +68,9 @@ class DialogClickListener : View.OnClickListener {
                 partida.animateExit()
             }
             // Kinds 3 and 4 pass 20 and 40; every other kind falls through to 60.
-            3 -> partida.onAddTimeClicked(dialog, 20, view)
-            4 -> partida.onAddTimeClicked(dialog, 40, view)
-            else -> partida.onAddTimeClicked(dialog, 60, view)
+            3 -> partida.buyTime(dialog, 20, view)
+            4 -> partida.buyTime(dialog, 40, view)
+            else -> partida.buyTime(dialog, 60, view)
         }
     }
 }

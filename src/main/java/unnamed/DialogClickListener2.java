@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
@@ -12,11 +11,13 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRuedaBooster;
 import ar.com.beldedor.pasapalabra.actividades.ActividadTrivia;
 
+import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
-import java.util.Date;
+import java.util.Objects;
+
+import kotlin.UninitializedPropertyAccessException;
 
 /**
  * One dialog listener for several screens. kind picks the action and the type target must have; a
@@ -36,60 +37,47 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         Object obj = this.target;
         switch (this.kind) {
             // Sign-out: track the event, leave the per-user messaging topic, sign out of Firebase
-            // and Facebook, disable express login, then refresh the view.
+            // and Facebook, then refresh the view.
             case 0:
                 ActividadConfiguracion actividadConfiguracion = (ActividadConfiguracion) obj;
                 int initialValue = ActividadConfiguracion.INITIAL_VALUE;
-                PasapalabraApplication.instance.trackEvent("SESION", "CERRAR", "SI");
-                ChallengeHelper challengeHelper = HelperRegistry.INSTANCE.challengeHelper;
+                PasapalabraApplication.instance.logEvent("SESION", "CERRAR", "SI");
+                ChallengeHelper challengeHelper = AppServices.instance.challengeHelper;
                 // Read before any sign-out call, because the topic name depends on it.
-                String userId = UserSession.getUserId();
+                String userId = Defaults.getUserId();
                 // Per-user messaging topic
                 String topic = PasapalabraApplication.instance.getString(2131689803) + userId;
-                FirebaseMessaging messaging = FirebaseMessaging.c();
-                TopicContinuation continuation = new TopicContinuation(topic, 1);
-                // The topic change is chained as a continuation and runs only if that task
-                // succeeds.
-                messaging.h.onSuccessTask(continuation);
-                FirebaseAuth.getInstance().e();
-                com.facebook.login.y loginManager = com.facebook.login.y.b();
-                Date expiration = com.facebook.b.l;
-                com.facebook.g.o().u(null, true);
-                com.facebook.K.a().b(null, true);
-                SharedPreferences.Editor editor = loginManager.c_3.edit();
-                // apply() writes the flag asynchronously. It is turned off so the login manager
-                // stops allowing express login after sign-out.
-                editor.putBoolean("express_login_allowed", false);
-                editor.apply();
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+                FirebaseAuth.getInstance().signOut();
+                // Facebook's logout also stops its express login.
+                LoginManager.getInstance().logOut();
                 View view = actividadConfiguracion.findViewById(2131296630);
-                NullChecks.checkNotNullValue(view, "findViewById(...)");
+                Objects.requireNonNull(view, "findViewById(...)");
                 // Re-checked after sign-out: GONE (8) when nobody is logged in, VISIBLE (0)
                 // otherwise.
-                view.setVisibility(!UserSession.isLoggedIn() ? 8 : 0);
+                view.setVisibility(!Defaults.isLoggedIn() ? 8 : 0);
                 return;
             case 1:
                 ActividadPartida actividadPartida = (ActividadPartida) obj;
                 // The timer is stopped before finishing so it does not keep running once the
                 // screen closes.
-                TimerViewModel timer = actividadPartida.timerViewModel;
+                ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel timer = actividadPartida.timerViewModel;
                 if (timer != null) {
-                    timer.stop();
+                    timer.pausarReloj();
                     actividadPartida.finish();
                     return;
                 }
                 // With no timer set, an exception is raised and the activity is not finished.
-                NullChecks.throwUninitialized("timerViewModel");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property timerViewModel has not been initialized");
             case 2:
                 ActividadPartidaRoscoMundial actividadPartidaRoscoMundial = (ActividadPartidaRoscoMundial) obj;
-                TimerViewModel mundialTimer = actividadPartidaRoscoMundial.timerViewModel;
+                ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel mundialTimer = actividadPartidaRoscoMundial.timerViewModel;
                 if (mundialTimer != null) {
-                    mundialTimer.stop();
+                    mundialTimer.pausarReloj();
                     actividadPartidaRoscoMundial.finish();
                     return;
                 }
-                NullChecks.throwUninitialized("timerViewModel");
-                throw null;
+                throw new UninitializedPropertyAccessException("lateinit property timerViewModel has not been initialized");
             case 3:
                 int defaultIndex = ActividadResultadoDesafio.DEFAULT_INDEX;
                 ((ActividadResultadoDesafio) obj).finalizarDesafio();
@@ -107,8 +95,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 actividadTrivia.finish();
                 return;
             default:
-                // Any other kind passes the dialog and the pressed button on to the ad presenter.
-                NativeAdPresenter.a((NativeAdPresenter) obj, dialogInterface, which);
                 return;
         }
     }

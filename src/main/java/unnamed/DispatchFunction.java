@@ -1,79 +1,60 @@
 package unnamed;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
 import ar.com.beldedor.pasapalabra.actividades.ActividadSolucion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadUnirseDesafioAbierto;
-
-import com.ironsource.sdk.mediation.R;
-import com.zenvovel.ads.AdContentRating;
-import com.zenvovel.ads.AdSettings;
-import com.zenvovel.ads.data.DataManager;
-import com.zenvovel.ads.user.UserGender;
+import ar.com.beldedor.pasapalabra.viewmodels.UnirseADesafioViewModel;
 
 import java.util.List;
-import java.util.Set;
 
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Many one-argument function bodies share this class. caseId picks the body, and target is the
  * object that body captured. Its runtime type depends on the case.
  */
-public final class DispatchFunction implements Callback2 {
+public final class DispatchFunction implements Function1<Object, Object> {
     // Selects which of the bundled function bodies invoke runs.
     public final int caseId;
     public final Object target;
 
     /**
-     * Any caseId with no matching case falls to the default branch, which casts target to v.
+     * Any caseId with no matching case falls to the default branch, which does nothing.
      */
     public DispatchFunction(Object obj, int i) {
         this.caseId = i;
         this.target = obj;
     }
 
-    @Override // unnamed.Callback2
+    @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.caseId) {
-            case 0:
-                // The collection itself is written as a placeholder, so a collection that contains
-                // itself does not render itself again.
-                return obj == ((ElementCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
-            case 1:
-                TreeNode node = (TreeNode) obj;
-                Checks.checkNotNullParameter(node, "node");
-                NodeVisitor nodeVisitor = (NodeVisitor) obj2;
-                nodeVisitor.visit(node, (String) ListHelper.first(nodeVisitor.rootKey));
-                return unitValue;
             case 2:
                 List nativeAd = (List) obj;
-                SolutionAdapter adapter2 = ((ActividadSolucion) obj2).summaryAdapter;
+                QuestionAdapter adapter2 = ((ActividadSolucion) obj2).summaryAdapter;
                 adapter2.getClass();
 
                 // Any exception thrown below, including subList when there are fewer indices than
                 // ads, is caught and ignored. Steps already done stay in place.
-                Checks.checkNotNullParameter(nativeAd, "nativeAds");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAds");
                 try {
-                    ListChecks.validate(nativeAd);
                     adapter2.items = nativeAd;
                     // Keeps one index per ad. For example, 3 ads and indices [2, 5, 9, 14] keep
                     // [2, 5, 9].
-                    adapter2.adIndices = adapter2.adIndices.subList(0, nativeAd.size());
-                    for (Integer position : adapter2.adIndices) {
+                    adapter2.nativeAdIndices = adapter2.nativeAdIndices.subList(0, nativeAd.size());
+                    for (Object position : adapter2.nativeAdIndices) {
                         // Each insert moves later entries down by one, so the inserts happen in
                         // the order the list holds.
-                        adapter2.items2.add(position.intValue(), null);
+                        adapter2.items2.add(((Integer) position).intValue(), null);
                     }
                     adapter2.notifyDataSetChanged();
                 } catch (Exception e) {
@@ -81,155 +62,34 @@ public final class DispatchFunction implements Callback2 {
 
                 return unitValue;
             case 3:
-                LoadState joinChallengeState = (LoadState) obj;
-                int stable = ActividadUnirseDesafioAbierto.$stable;
-                // SHOW makes the progress bar visible (0) and HIDE makes it gone (8). Success
+                UnirseADesafioViewModel.EstadoUnion joinChallengeState = (UnirseADesafioViewModel.EstadoUnion) obj;
+                // EnCurso makes the progress bar visible (0) and Error makes it gone (8). Success
                 // opens the challenge start screen. Any other state throws.
-                boolean areEqual = Checks.areEqual(joinChallengeState, EventoIniciar.SHOW);
+                boolean areEqual = Intrinsics.areEqual(joinChallengeState, UnirseADesafioViewModel.EstadoUnion.EnCurso.INSTANCE);
                 ActividadUnirseDesafioAbierto owner = (ActividadUnirseDesafioAbierto) obj2;
                 ActividadUnirseDesafioAbierto activity = owner;
                 if (areEqual) {
                     View view = activity.findViewById(R.id.progressBar);
-                    Checks.checkNotNullExpressionValue(view, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                     view.setVisibility(0);
-                } else if (Checks.areEqual(joinChallengeState, EventoIniciar.HIDE)) {
+                } else if (Intrinsics.areEqual(joinChallengeState, UnirseADesafioViewModel.EstadoUnion.Error.INSTANCE)) {
                     View findViewById = activity.findViewById(R.id.progressBar);
-                    Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     findViewById.setVisibility(8);
-                } else if (joinChallengeState instanceof LoadStateSuccess) {
+                } else if (joinChallengeState instanceof UnirseADesafioViewModel.EstadoUnion.Exito) {
                     Intent intent = new Intent(activity, ActividadInicioDesafio.class);
                     // The next screen reads the challenge from the "desafio" extra.
-                    intent.putExtra("desafio", ((LoadStateSuccess) joinChallengeState).challenge);
+                    intent.putExtra("desafio", ((UnirseADesafioViewModel.EstadoUnion.Exito) joinChallengeState).getDesafio());
                     owner.startActivity(intent);
                     // Finishing after starting the next screen removes this one from the back
                     // stack.
                     activity.finish();
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unitValue;
-            case 4:
-                return AdSettings.e((AdContentRating) obj2, (SharedPreferences.Editor) obj);
-            case 5:
-                SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                ((Serializer) obj2).getClass();
-                buildSerialDescriptor.result = unit;
-                return unitValue;
-            case 6:
-                return DataManager.b((Integer) obj2, (SharedPreferences.Editor) obj);
-            case 7:
-                return DataManager.a((UserGender) obj2, (SharedPreferences.Editor) obj);
-            case 8:
-                return DataManager.c((Set) obj2, (SharedPreferences.Editor) obj);
-            case 9:
-                Event event = (Event) obj;
-                CounterDialog counterDialog = (CounterDialog) obj2;
-                // Count events update the text only when counterText is not null. Events of any
-                // other type are ignored.
-                if (event instanceof EventCount) {
-                    TextView textView = counterDialog.counterText;
-                    if (textView != null) {
-                        textView.setText(String.valueOf(((EventCount) event).count));
-                    }
-                } else if (event instanceof EventDismiss) {
-                    // The dismiss callback runs before the dialog closes.
-                    counterDialog.onDismiss.invoke();
-                    counterDialog.dismiss();
-                }
-                return unitValue;
-            case 10:
-                SerialDescriptorBuilder buildSerialDescriptor2 = (SerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter(buildSerialDescriptor2, "$this$buildSerialDescriptor");
-                ((ObjectSerializer) obj2).getClass();
-                buildSerialDescriptor2.result = unit;
-                return unitValue;
-            case 11:
-                int index = ((Integer) obj).intValue();
-                EnumDescriptor enumDescriptor = (EnumDescriptor) obj2;
-                // The index must be within names, or the array access throws. The result looks
-                // like "name: serialName".
-                return enumDescriptor.names[index] + ": " + enumDescriptor.elementDescriptor(index).serialName();
-            case 12:
-                SerialDescriptorBuilder buildSerialDescriptor3 = (SerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter(buildSerialDescriptor3, "$this$buildSerialDescriptor");
-                // Polymorphic layout: element 0 is the "type" string and element 1 is the "value".
-                SerialDescriptorBuilder.element(buildSerialDescriptor3, "type", StringSerializer.instance);
-
-                PrimitiveKind kind = PrimitiveKind.CONTEXTUAL;
-                // A base class with simple name Foo gives
-                // "kotlinx.serialization.Polymorphic<Foo>".
-                String serialName = "kotlinx.serialization.Polymorphic<" +
-                        ((ClassRef) ((PolymorphicSerializer) obj2).baseClass).getSimpleName() +
-                        ">";
-                SerialDescriptorBuilder.element(buildSerialDescriptor3, "value", Descriptors.buildClassDescriptor(serialName, kind, new SerialDescriptor[0]));
-                buildSerialDescriptor3.result = unit;
-                return unitValue;
-            case 13:
-                int elementIndex = ((Integer) obj).intValue();
-                ElementsDescriptor elementsDescriptor = (ElementsDescriptor) obj2;
-                // Uses the same "name: serialName" format as case 11. The index must be valid for
-                // both arrays.
-                return elementsDescriptor.elementNames[elementIndex] + ": " + elementsDescriptor.elementDescriptors[elementIndex].serialName();
-            case 14:
-                TreeNode treeNode = (TreeNode) obj;
-                Checks.checkNotNullParameter(treeNode, "it");
-                ((ConsentFormHolder) obj2).node = treeNode;
-                return unitValue;
-            case 15:
-                SerialDescriptorBuilder buildClassSerialDescriptor = (SerialDescriptorBuilder) obj;
-                Checks.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
-                TripleSerializer serializer = (TripleSerializer) obj2;
-                // The order of the calls sets element indices 0, 1 and 2, which encoding and
-                // decoding rely on.
-                SerialDescriptorBuilder.element(buildClassSerialDescriptor, "first", serializer.first.getDescriptor());
-                SerialDescriptorBuilder.element(buildClassSerialDescriptor, "second", serializer.second.getDescriptor());
-                SerialDescriptorBuilder.element(buildClassSerialDescriptor, "third", serializer.third.getDescriptor());
-                return unitValue;
-            case 16:
-                TypeProjection value = (TypeProjection) obj;
-                Checks.checkNotNullParameter(value, "it");
-                ((KotlinType) obj2).getClass();
-                Variance variance = value.variance;
-                // A null variance marks a star projection.
-                if (variance == null) {
-                    return "*";
-                }
-                KotlinType type = value.type;
-                KotlinType renderable = null;
-                if (StringUtils.isNotNull(type)) {
-                    renderable = type;
-                }
-                // When no rendered form is available, String.valueOf is used instead, so a null
-                // type prints "null".
-                String render = renderable != null ? renderable.render(true) : null;
-                if (render == null) {
-                    render = String.valueOf(type);
-                }
-                // For example, OUT with a type rendered as "String" gives "out String", and
-                // INVARIANT gives just "String".
-                switch (variance) {
-                    case INVARIANT:
-                        return render;
-                    case IN:
-                        return "in ".concat(render);
-                    case OUT:
-                        return "out ".concat(render);
-                    default:
-                        throw new UnmatchedBranchException();
-                }
-            case 17:
-                return com.zenvovel.ads.uri.a.b((Uri) obj2, (com.zenvovel.ads.uri.bases.a) obj);
-            case 18:
-                return com.zenvovel.ads.config.a.c((com.zenvovel.ads.config.models.a) obj2, (SharedPreferences.Editor) obj);
-            case 19:
-                return com.zenvovel.ads.network.http.b.h((Callback2) obj2, (Request.Builder) obj);
-            case 20:
-                return com.zenvovel.ads.network.http.b.g(obj2, (Request.Builder) obj);
-            case 21:
-                return com.zenvovel.ads.network.http.c.b((Cache) obj2, (OkHttpClient.Builder) obj);
             default:
-                return com.ironsource.sdk.controller.v.j((com.ironsource.sdk.controller.v) obj2, (com.ironsource.oh) obj);
+                return unitValue;
         }
     }
 }

@@ -8,6 +8,8 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FadeOutAnimatorListener implements Animator.AnimatorListener
 {
     public final ActividadPartidaRoscoMundial activity;
@@ -21,7 +23,7 @@ public final class FadeOutAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        Checks.checkNotNullParameter(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
     
     /**
@@ -30,18 +32,18 @@ public final class FadeOutAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        Checks.checkNotNullParameter(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
         final ActividadPartidaRoscoMundial activity = this.activity;
-        YoYo.with(Techniques.FadeOut).duration(300L).interpolate(new AccelerateDecelerateInterpolator()).withListener(new RoscoAnimatorListener(activity, 0)).playOn(activity.imageCharacter);
+        YoYo.with(Techniques.FadeOut).duration(300L).interpolate(new AccelerateDecelerateInterpolator()).withListener(new RoscoAnimatorListener(activity, 0)).playOn(activity.getImageCharacter());
     }
     
     @Override
     public final void onAnimationRepeat(final Animator animator) {
-        Checks.checkNotNullParameter(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
     
     @Override
     public final void onAnimationStart(final Animator animator) {
-        Checks.checkNotNullParameter(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

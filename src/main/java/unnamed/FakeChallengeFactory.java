@@ -10,6 +10,10 @@ import ar.com.beldedor.pasapalabra.modelo.Jugador;
 import ar.com.beldedor.pasapalabra.push.RecibidorDePushNotifications;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Builds a challenge against a made-up challenger and sends it as if received from a push.
@@ -20,7 +24,7 @@ public abstract class FakeChallengeFactory {
      * Every entry uses the id "-1", the same id given as the challenger id below. Names and avatar
      * paths repeat across entries.
      */
-    public static final ArrayList FAKE_PLAYERS = ArrayUtils.toArrayList(new Jugador[]{
+    public static final ArrayList FAKE_PLAYERS = new ArrayList(Arrays.asList(new Jugador[]{
             new Jugador("-1", "Hugo Alvarado", "https://randomuser.me/api/portraits/men/75.jpg"),
             new Jugador("-1", "Ruben Castillo", "https://randomuser.me/api/portraits/men/74.jpg"),
             new Jugador("-1", "Felipe Navarro", "https://randomuser.me/api/portraits/men/73.jpg"),
@@ -63,7 +67,7 @@ public abstract class FakeChallengeFactory {
             new Jugador("-1", "Olga Fuentes", "https://randomuser.me/api/portraits/women/68.jpg"),
             new Jugador("-1", "Emilio Castro", "https://randomuser.me/api/portraits/women/68.jpg"),
             new Jugador("-1", "Dolores Nieto", "https://randomuser.me/api/portraits/women/68.jpg")
-            });
+            }));
 
     public static Desafio createFakeChallenge() {
         // Se crea el desafio fake
@@ -74,10 +78,10 @@ public abstract class FakeChallengeFactory {
         desafio.setVersionTabla(1);
 
         // El retador es un jugador cualquiera de la lista
-        desafio.setRetador((Jugador)ListHelper.first(FAKE_PLAYERS));
-        // The same clock reading is set as the player's score and as the challenge's challenger
-        // score; the player's copy is narrowed to int.
-        long puntaje = Clocks.clock.now();
+        desafio.setRetador((Jugador) CollectionsKt.random(FAKE_PLAYERS, Random.Default));
+        // The same score, 900 to 1999, is set as the player's score and as the challenge's
+        // challenger score; the player's copy is narrowed to int.
+        long puntaje = Random.Default.nextLong(900, 2000);
         desafio.getRetador().setPuntaje((int)puntaje);
         desafio.setPuntajeRetador(puntaje);
         // Set to match the "-1" id carried by every entry of the list.

@@ -1,8 +1,14 @@
 package unnamed;
 
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * Singleton whose service proxy is built once, in the static initializer, against a fixed base
- * URL.
+ * Singleton whose service proxy is built once, in the static initializer, against the base URL
+ * of the url_servidor_playlists setting.
  */
 public final class FunctionsApiClient {
     public static final FunctionsApiClient INSTANCE;
@@ -10,13 +16,13 @@ public final class FunctionsApiClient {
 
     static {
         FunctionsApiClient functionsApiClient = new FunctionsApiClient();
-        ApiClientBuilder builder = new ApiClientBuilder();
-        builder.baseUrl("https://api.example");
-        com.google.gson.a gson = new com.google.gson.a();
-        JsonConverterFactory factory = new JsonConverterFactory(gson);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(PasapalabraApplication.instance.getString(R.string.url_servidor_playlists));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
         // The JSON converter must be registered before build(), or the proxy gets no converter for
         // responses.
-        builder.converterFactories.add(factory);
+        builder.addConverterFactory(factory);
         functionsApiClient.api = (FunctionsService) builder.build().create(FunctionsService.class);
         INSTANCE = functionsApiClient;
     }

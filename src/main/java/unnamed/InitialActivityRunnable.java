@@ -26,12 +26,12 @@ public final class InitialActivityRunnable implements Runnable {
             default:
                 // Show the offline view and retry after 30 seconds
                 ActividadInicial actividadInicial = this.activity;
-                actividadInicial.swipeRefresh.setRefreshing(false);
+                actividadInicial.swipeLayout.setRefreshing(false);
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the offline view stays shown.
                 actividadInicial.contentView.setVisibility(8);
                 actividadInicial.progressView.setVisibility(8);
                 actividadInicial.emptyView.setVisibility(8);
-                actividadInicial.offlineView.setVisibility(0);
+                actividadInicial.noHayConexion.setVisibility(0);
                 // Each failed attempt reposts the retry runnable, so retries repeat every 30000
                 // ms.
                 actividadInicial.handler.postDelayed(actividadInicial.retryRunnable, 30000);

@@ -13,7 +13,12 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadSeleccionAmigoDesafio;
 import ar.com.beldedor.pasapalabra.modelo.Juego;
 import ar.com.beldedor.pasapalabra.modelo.Vida;
 
+import ar.com.beldedor.pasapalabra.facebook.UserLogin;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import java.util.Random;
 
@@ -41,19 +46,19 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                 actividadModoJuego.finish();
                 return;
             case 1:
-                actividadModoJuego.contentView.setVisibility(0);
+                actividadModoJuego.contenido.setVisibility(0);
                 // The secondary button is shown only with friends access or a Facebook sign-in.
                 // Otherwise player info takes the freed space with weight 1.
-                if (!AuthState.hasFriendsAccess() && (!AuthState.isSignedIn() || !((AuthUserRecord) FirebaseAuth.getInstance().f).info.providerId.equals("facebook.com"))) {
-                    View playerInfoView = actividadModoJuego.playerInfoView;
+                if (!UserLogin.isFacebookSessionActive() && (!UserLogin.isFirebaseLoggedIn() || !FirebaseAuth.getInstance().getCurrentUser().getProviderId().equals("facebook.com"))) {
+                    View playerInfoView = actividadModoJuego.findViewById(R.id.opciones);
                     playerInfoView.setVisibility(0);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerInfoView.getLayoutParams();
                     layoutParams.weight = 1.0f;
-                    actividadModoJuego.secondaryButton.setVisibility(8);
+                    actividadModoJuego.botonDesafio.setVisibility(8);
                     return;
                 }
-                actividadModoJuego.secondaryButton.setVisibility(0);
-                actividadModoJuego.playerInfoView.setVisibility(0);
+                actividadModoJuego.botonDesafio.setVisibility(0);
+                actividadModoJuego.findViewById(R.id.opciones).setVisibility(0);
                 return;
             case 2:
                 int i2 = ActividadModoJuego.DEFAULT_VALUE;
@@ -76,7 +81,7 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                     }
                     try {
                         // A failure to show the dialog is ignored so the search still goes ahead.
-                        actividadModoJuego.loadingDialog.show();
+                        actividadModoJuego.cargando.show();
                     } catch (Exception unused) {
                     }
                     ChallengeHelper challengeHelper = AppServices.instance.challengeHelper;
@@ -84,7 +89,7 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                     DelegateHolder delegateHolder = new DelegateHolder(actividadModoJuego, 2);
                     challengeHelper.getClass();
                     // If no user is logged in, no query is sent and nothing further happens here.
-                    if (AuthState.isUserLoggedIn() && AuthState.getCurrentUser() != null) {
+                    if (Defaults.isUserLoggedIn() && FirebaseAuth.getInstance().getCurrentUser() != null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // This is a random offset below one day (86,400,000 ms), multiplied by the
                         // configured day count. For example, 7 days and an offset of 43,200,000 ms
@@ -92,31 +97,18 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                         int nextInt = new Random().nextInt(86400000);
                         // Random moment within the configured window before now
                         long integer = currentTimeMillis - PasapalabraApplication.instance.getResources().getInteger(R.integer.activos_max_tiempo_conexion_dias_pasapalabra) * nextInt;
-                        DbReference reference = DbClient.getInstance().getReference();
+                        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
                         // Users are ordered by ultimaConexion and end at the cutoff. With the
                         // limit of 2 on the right side, this yields the two latest connections at
                         // or before the cutoff.
-                        DbQuery query = reference.child(ChallengeHelper.getAppName()).orderByChild("ultimaConexion");
-                        DbQuery boundedQuery = query.endAt(new DbNumberNode(Double.valueOf(integer), DbPriorityNode.EMPTY));
-                        DbQueryParams params = (DbQueryParams) boundedQuery.params;
-                        // limitToLast cannot be combined with an existing limit. The params are
-                        // copied so boundedQuery stays unchanged.
-                        if (params.hasLimit()) {
-                            throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
-                        }
-                        DbQueryParams limitedParams = params.copy();
-                        limitedParams.limit = 2;
-                        limitedParams.viewSide = DbViewSide.RIGHT;
-                        boolean ordered = boundedQuery.ordered;
-                        DbRepository repository = (DbRepository) boundedQuery.repository;
-                        DbPath path = (DbPath) boundedQuery.path;
-                        DbQuery lastTwoQuery = new DbQuery(repository, path, limitedParams, ordered);
+                        Query lastTwoQuery = reference.child(ChallengeHelper.getAppName()).orderByChild("ultimaConexion")
+                                .endAt((double) integer).limitToLast(2);
                         RandomOpponentListener listener = new RandomOpponentListener();
                         listener.helper = challengeHelper;
                         listener.reference = reference;
                         listener.game = juego;
                         listener.callback = delegateHolder;
-                        lastTwoQuery.addListener(listener);
+                        lastTwoQuery.addListenerForSingleValueEvent(listener);
                     }
                 }
                 return;

@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import ar.com.beldedor.pasapalabra.ads.NativeViewHolder;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixes list items with native ad slots at the positions in nativeAdIndices; subclasses build the
@@ -29,31 +33,31 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
-    public abstract ListItemHolder createItemHolder(View view);
+    public abstract RecyclerView.ViewHolder createItemHolder(View view);
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullArgument(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Type 0 and any unknown type use the same item layout, so an unexpected type still gets a
         // holder.
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView attaches the view itself; passing the
             // parent still gives the right layout params.
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492955, viewGroup, false);
-            NullChecks.checkNotNullValue(itemView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
             return createItemHolder(itemView);
         } else if (viewType != 1) {
             View defaultView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492955, viewGroup, false);
-            NullChecks.checkNotNullValue(defaultView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultView, "inflate(...)");
             return createItemHolder(defaultView);
         } else {
             View adLayout = LayoutInflater.from(viewGroup.getContext()).inflate(2131492916, viewGroup, false);
-            NullChecks.checkNotNullValue(adLayout, "inflate(...)");
-            NativeAdViewHolder holder = new NativeAdViewHolder(adLayout);
+            Intrinsics.checkNotNullExpressionValue(adLayout, "inflate(...)");
+            NativeViewHolder holder = new NativeViewHolder(adLayout);
             // Assumes the ad layout contains a NativeAdView with this id; otherwise the cast or
             // the next call fails.
             NativeAdView nativeAdView = (NativeAdView) adLayout.findViewById(2131296339);
-            holder.adView = nativeAdView;
+            holder.nativeAdView = nativeAdView;
             // Asset views are registered once, when the holder is created, so binding an ad only
             // has to fill them.
             nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131296335));

@@ -7,10 +7,18 @@ import android.view.View;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultado;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
+import ar.com.beldedor.pasapalabra.modelo.Letra;
+import ar.com.beldedor.pasapalabra.modelo.Palabra;
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides the letter image, kind 1 starts a round, any other kind opens the result screen;
@@ -30,17 +38,17 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
         switch (this.kind) {
             case 0:
 
-                Checks.checkParameterNotNull(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
 
                 return;
             case 1:
 
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
 
                 return;
             default:
 
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
 
         }
     }
@@ -50,7 +58,7 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
         switch (this.kind) {
             case 0:
 
-                Checks.checkParameterNotNull(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 View v = this.partida.letterImage;
 
                 if (v != null) {
@@ -61,91 +69,90 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
                 return;
             case 1:
 
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 TimerViewModel timerViewModel = this.partida.timerViewModel;
                 if (timerViewModel == null) {
-                    Checks.throwUninitialized("timerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                     throw null;
                 }
-                timerViewModel.start(280000L);
-                ChallengeSession session = this.partida.partidaViewModel;
+                timerViewModel.iniciarReloj(280000L);
+                PartidaViewModel session = this.partida.partidaViewModel;
                 if (session == null) {
-                    Checks.throwUninitialized("partidaViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                     throw null;
                 }
 
                 // Picks random categories until three distinct ones are marked
                 Set passedWords;
-                // Category needs at least three values or this never ends; passedWords is a Set,
+                // Letra needs at least three values or this never ends; passedWords is a Set,
                 // so repeats do not count, and one pick is always made even if three are already
                 // held.
                 do {
-                    passedWords = session.passedWords;
-                    Category[] categories = Category.values();
-                    Timer2 timer = Clocks.timer;
-                    Checks.checkParameterNotNull(categories, "<this>");
+                    passedWords = session.getLetrasUsadas();
+                    Letra[] categories = Letra.values();
+                    Intrinsics.checkNotNullParameter(categories, "<this>");
                     if (categories.length == 0) {
                         throw new NoSuchElementException("Array is empty.");
                     }
 
                     int length = categories.length;
-                    passedWords.add(categories[Clocks.generator.nextInt(length)]);
+                    passedWords.add(categories[kotlin.random.Random.Default.nextInt(length)]);
                 } while (passedWords.size() < 3);
 
-                Category[] categories = Category.values();
+                Letra[] categories = Letra.values();
                 int length = categories.length;
                 int index = 0;
-                ArrayList words;
+                List<Palabra> words;
                 while (true) {
-                    // Appends to session.words itself, one word per category in enum order; picked
-                    // categories get Tier.ORO.
-                    words = session.words;
+                    // Appends to session.words itself, one word per letter in enum order; picked
+                    // letters get TipoPalabra.ORO.
+                    words = session.getPalabras();
                     if (index >= length) {
                         break;
                     }
-                    Category category = categories[index];
-                    WordAnswer word = category.obtenerPalabra();
+                    Letra category = categories[index];
+                    Palabra word = category.obtenerPalabra();
                     if (passedWords.contains(category)) {
-                        word.setTier(Tier.ORO);
+                        word.tipoPalabra = TipoPalabra.ORO;
                     }
                     words.add(word);
                     index++;
                 }
 
                 // Saved first, then the same list restarts the session.
-                PreferencesStore.saveRecentWords(words);
-                session.restartWords(words);
+                PreferencesStore.saveRecentWords((ArrayList) words);
+                session.reiniciarPalabras(words);
                 return;
             default:
 
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 View v1 = this.partida.roscoLayout;
                 if (v1 != null) {
                     // 4 is View.INVISIBLE: the rosco is hidden but keeps its space.
                     v1.setVisibility(4);
                 }
 
-                ChallengeSession session1 = this.partida.partidaViewModel;
+                PartidaViewModel session1 = this.partida.partidaViewModel;
                 if (session1 != null) {
                     Intent intent;
                     // No challenge opens the plain result screen; otherwise the challenge screen
                     // gets the challenge under "desafio".
-                    if (session1.challenge == null) {
+                    if (session1.getDesafio() == null) {
                         intent = new Intent(this.partida, ActividadResultado.class);
                     } else {
                         intent = new Intent(this.partida, ActividadResultadoDesafio.class);
-                        ChallengeSession session2 = this.partida.partidaViewModel;
+                        PartidaViewModel session2 = this.partida.partidaViewModel;
                         if (session2 != null) {
-                            Checks.checkExpressionNotNull(intent.putExtra("desafio", session2.challenge));
+                            intent.putExtra("desafio", session2.getDesafio());
                         } else {
-                            Checks.throwUninitialized("partidaViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                             throw null;
                         }
                     }
 
-                    ChallengeSession session3 = this.partida.partidaViewModel;
+                    PartidaViewModel session3 = this.partida.partidaViewModel;
                     if (session3 != null) {
-                        GameSummary summary = session3.buildStats();
+                        PartidaViewModel.ResumenPartida summary = session3.resumen();
                         TimerViewModel timerViewModel1 = this.partida.timerViewModel;
 
                         timeLabel:
@@ -153,22 +160,22 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
                             if (timerViewModel1 != null) {
                                 // Time comes from the timer's current state; any other state,
                                 // including null, records 0.
-                                Event event = (Event) timerViewModel1.state.getValue();
-                                if (event instanceof EventCount) {
-                                    summary.time = ((EventCount) event).value;
+                                TimerViewModel.EstadoTimer event = timerViewModel1.getEstadoTimer().getValue();
+                                if (event instanceof TimerViewModel.EstadoTimer.Activo) {
+                                    summary.setSegundosRestantes(((TimerViewModel.EstadoTimer.Activo) event).getSegundos());
                                     break timeLabel;
                                 }
 
-                                if (event instanceof TimeEvent) {
-                                    summary.time = ((TimeEvent) event).value;
+                                if (event instanceof TimerViewModel.EstadoTimer.Pausado) {
+                                    summary.setSegundosRestantes(((TimerViewModel.EstadoTimer.Pausado) event).getSegundos());
                                     break timeLabel;
                                 }
 
-                                summary.time = 0L;
+                                summary.setSegundosRestantes(0L);
                                 break timeLabel;
                             }
 
-                            Checks.throwUninitialized("timerViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                             throw null;
                         }
 
@@ -180,11 +187,11 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
                         activity.finish();
                         return;
                     } else {
-                        Checks.throwUninitialized("partidaViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("partidaViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                     throw null;
                 }
         }
@@ -194,13 +201,13 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
             case 1:
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
         }
     }
 
@@ -208,14 +215,14 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(animator, "p0");
+                Intrinsics.checkNotNullParameter(animator, "p0");
                 return;
             case 1:
 
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                Checks.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
         }
     }
 }

@@ -10,24 +10,40 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
+import ar.com.beldedor.pasapalabra.fragmentos.FragmentoOtraVuelta;
+import ar.com.beldedor.pasapalabra.modelo.Estado;
+import ar.com.beldedor.pasapalabra.modelo.Palabra;
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra;
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import info.hoang8f.widget.FButton;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to the game screen's observed values; {@code kind} selects which stream is handled.
  */
-public final class PartidaEventHandler implements Callback2 {
+public final class PartidaEventHandler implements Function1<Object, Unit>, Observer<Object> {
     /**
-     * Selects the stream handled by invoke: 0 is Event, 1 is AnswerEvent, 2 is InputEvent, and any
+     * Selects the stream handled by invoke: 0 is the timer state, 1 the game state, 2 the reveal result, and any
      * other value takes a rewarded ad. The argument must match this type, or the cast throws
      * ClassCastException.
      */
@@ -35,29 +51,29 @@ public final class PartidaEventHandler implements Callback2 {
     public final ActividadPartida activity;
 
     /**
-     * Every branch returns UnitValue.INSTANCE, unless it throws.
+     * Every branch returns Unit.INSTANCE, unless it throws.
      */
     @Override
-    public final Object invoke(Object arg0) {
+    public final Unit invoke(Object arg0) {
         int i = this.kind;
         if (i == 0) {
-            Event event = (Event) arg0;
+            TimerViewModel.EstadoTimer event = (TimerViewModel.EstadoTimer) arg0;
             ActividadPartida activity = this.activity;
-            if (event instanceof EventCount) {
+            if (event instanceof TimerViewModel.EstadoTimer.Activo) {
                 TextView textView = activity.scoreLabel;
                 // The score label must already exist when a count arrives. A null label fails this
                 // check and does not silently skip.
-                Checks.checkNotNull(textView);
-                textView.setText(String.valueOf(((EventCount) event).count));
-            } else if (event instanceof EventDismiss) {
-                ChallengeSession challengeSession = activity.partidaViewModel;
+                Intrinsics.checkNotNull(textView);
+                textView.setText(String.valueOf(((TimerViewModel.EstadoTimer.Activo) event).getSegundos()));
+            } else if (event instanceof TimerViewModel.EstadoTimer.Finalizado) {
+                PartidaViewModel challengeSession = activity.partidaViewModel;
                 if (challengeSession == null) {
-                    Checks.throwUninitialized("partidaViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                     throw null;
                 }
                 // While the session is still running, a dismiss asks for confirmation through the
                 // exit dialog. Once the session is finished, the screen animates out at once.
-                if (!challengeSession.finished) {
+                if (!challengeSession.getBloqueado()) {
                     Dialog dialog = activity.exitDialog;
                     boolean showing = false;
                     if (dialog != null && dialog.isShowing()) {
@@ -92,7 +108,7 @@ public final class PartidaEventHandler implements Callback2 {
                         firstHelpButton.setOnClickListener(new DialogClickListener(activity, exitDialog, 3));
                         secondHelpButton.setOnClickListener(new DialogClickListener(activity, exitDialog, 4));
                         thirdHelpButton.setOnClickListener(new DialogClickListener(activity, exitDialog, 5));
-                        noButton.setOnClickListener(new PartidaClickListener(activity, 1));
+                        noButton.setOnClickListener(new PartidaClickListener(activity, 9));
                         // The dialog is stored before it is shown, so the isShowing guard above
                         // sees it on the next dismiss.
                         activity.exitDialog = exitDialog;
@@ -103,13 +119,13 @@ public final class PartidaEventHandler implements Callback2 {
                                 if (timerViewModel != null) {
                                     // The timer is paused before the dialog appears, so the clock
                                     // does not run while the player decides.
-                                    timerViewModel.pause();
+                                    timerViewModel.pausarReloj();
                                     Dialog shownDialog = activity.exitDialog;
                                     if (shownDialog != null) {
                                         shownDialog.show();
                                     }
                                 } else {
-                                    Checks.throwUninitialized("timerViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                                     throw null;
                                 }
                             } catch (Exception ignored) {
@@ -121,45 +137,45 @@ public final class PartidaEventHandler implements Callback2 {
                     activity.animateExit();
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (i == 1) {
-            AnswerEvent anwr = (AnswerEvent) arg0;
+            PartidaViewModel.EstadoPartida anwr = (PartidaViewModel.EstadoPartida) arg0;
             ActividadPartida activity = this.activity;
             Log.i("ActividadPartida", anwr.toString());
             // Every letter in words goes back to its NO_JUGADA background for its tier. The
             // current word is handled afterwards.
-            if (anwr instanceof WordShown) {
+            if (anwr instanceof PartidaViewModel.EstadoPartida.EsperandoJugada) {
                 FButton leftButton = activity.leftButton;
                 if (leftButton != null) {
                     leftButton.setEnabled(true);
                 }
-                WordShown wordShown = (WordShown) anwr;
-                for (WordAnswer res : (List<WordAnswer>) wordShown.words) {
-                    View correspondingRowButton = (View) activity.letterViews.get(res.getLetter());
+                PartidaViewModel.EstadoPartida.EsperandoJugada wordShown = (PartidaViewModel.EstadoPartida.EsperandoJugada) anwr;
+                for (Palabra res : wordShown.getPalabrasAReiniciar()) {
+                    View correspondingRowButton = (View) activity.letterViews.get(res.letra);
                     if (correspondingRowButton != null) {
-                        correspondingRowButton.setBackgroundResource(res.getTier().getBackground(AnswerState.NO_JUGADA));
+                        correspondingRowButton.setBackgroundResource(res.tipoPalabra.getRecursoFondo(Estado.NO_JUGADA));
                     }
                 }
-                WordAnswer ansr = wordShown.current;
-                AnswerState anwrState = ansr.getState();
+                Palabra ansr = wordShown.getPalabraActual();
+                Estado anwrState = ansr.estado;
                 // A null state maps to -1 and takes the default branch. Case 1 opens the result
                 // dialog instead of presenting a clue.
-                switch (anwrState == null ? -1 : N2.$SwitchMap$unnamed$pA[anwrState.ordinal()]) {
+                switch (anwrState == null ? -1 : caso(anwrState)) {
                     case 1:
                         Dialog resultDialog = activity.resultDialog;
                         // If a result dialog is already showing, no second one is opened.
                         if (resultDialog == null || !resultDialog.isShowing()) {
                             EditText editText = activity.answerInput;
-                            Checks.checkNotNull(editText);
+                            Intrinsics.checkNotNull(editText);
                             String entered = editText.getText().toString();
-                            ChallengeSession challengeSession = activity.partidaViewModel;
+                            PartidaViewModel challengeSession = activity.partidaViewModel;
                             // This stays null when there is no current word, so the
                             // expected-answer label is filled from null.
                             String str = null;
                             if (challengeSession != null) {
-                                WordAnswer currentWord = challengeSession.currentWord();
+                                Palabra currentWord = challengeSession.getPalabraActual();
                                 if (currentWord != null) {
-                                    str = currentWord.getAnswer();
+                                    str = currentWord.respuestaCorrecta;
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 View inflate = LayoutInflater.from(activity).inflate(2131492934, null);
@@ -175,15 +191,15 @@ public final class PartidaEventHandler implements Callback2 {
                                 // stored coins cover it.
                                 helpButton.setTag(1);
                                 if (PreferencesStore.getCoins().intValue() >= ((Number) helpButton.getTag()).intValue()) {
-                                    helpButton.setButtonColor(ColorResolver.getColor(activity, 2131099761));
-                                    helpButton.setShadowColor(ColorResolver.getColor(activity, 2131099764));
+                                    helpButton.setButtonColor(ContextCompat.getColor(activity, 2131099761));
+                                    helpButton.setShadowColor(ContextCompat.getColor(activity, 2131099764));
                                 } else {
-                                    helpButton.setButtonColor(ColorResolver.getColor(activity, 2131099769));
-                                    helpButton.setShadowColor(ColorResolver.getColor(activity, 2131099760));
+                                    helpButton.setButtonColor(ContextCompat.getColor(activity, 2131099769));
+                                    helpButton.setShadowColor(ContextCompat.getColor(activity, 2131099760));
                                 }
                                 yesButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));
                                 helpButton.setOnClickListener(new DialogClickListener(activity, dialog, 1));
-                                noButton.setOnClickListener(new PartidaClickListener(activity, 0));
+                                noButton.setOnClickListener(new PartidaClickListener(activity, 8));
                                 // The dialog is stored before it is shown, so the isShowing check
                                 // above can see it.
                                 activity.resultDialog = dialog;
@@ -191,50 +207,50 @@ public final class PartidaEventHandler implements Callback2 {
                                     try {
                                         TimerViewModel timerViewModel = activity.timerViewModel;
                                         if (timerViewModel != null) {
-                                            timerViewModel.pause();
+                                            timerViewModel.pausarReloj();
                                             Dialog shownDialog = activity.resultDialog;
                                             if (shownDialog != null) {
                                                 shownDialog.show();
                                             }
                                         } else {
-                                            Checks.throwUninitialized("timerViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                                             throw null;
                                         }
                                     } catch (Exception ignored) {
-                                        return UnitValue.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 } else {
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             } else {
-                                Checks.throwUninitialized("partidaViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("partidaViewModel");
                                 throw null;
                             }
                         } else {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         break;
                     default:
                         // The default branch presents the current word: it pulses its letter, then
                         // fills the top, left, right and bottom texts.
-                        YoYo.with(Techniques.Pulse).duration(500).playOn((View) activity.letterViews.get(ansr.getLetter()));
+                        YoYo.with(Techniques.Pulse).duration(500).playOn((View) activity.letterViews.get(ansr.letra));
                         TextView topText = activity.topShimmerText;
                         if (topText != null) {
-                            topText.setText(ansr.getKind().getResDescripcion());
+                            topText.setText(ansr.posicionLetra.resDescripcion);
                         }
                         TextView leftText = activity.leftShimmerText;
                         if (leftText != null) {
-                            leftText.setText(ansr.getLetter().toString());
+                            leftText.setText(ansr.letra.toString());
                         }
                         TextView rightText = activity.rightShimmerText;
                         if (rightText != null) {
-                            rightText.setText(ansr.getLetter().toString());
+                            rightText.setText(ansr.letra.toString());
                         }
-                        String pista = ansr.getPista();
-                        Checks.checkNotNullValue(pista, "getPista(...)");
+                        String pista = ansr.pista;
+                        Intrinsics.checkNotNullExpressionValue(pista, "getPista(...)");
                         // A clue starting with "img" hides and clears the bottom text. Any other
                         // clue is shown there as text.
-                        if (Texts.startsWith(pista, "img", false)) {
+                        if (pista.startsWith("img")) {
                             View bottomView = activity.bottomShimmerText;
                             if (bottomView != null) {
                                 bottomView.setVisibility(View.GONE);
@@ -243,7 +259,7 @@ public final class PartidaEventHandler implements Callback2 {
                             if (bottomText != null) {
                                 bottomText.setText("");
                             }
-                            activity.getResources().getIdentifier(ansr.getPista(), "drawable", activity.getPackageName());
+                            activity.getResources().getIdentifier(ansr.pista, "drawable", activity.getPackageName());
                         } else {
                             View bottomView = activity.bottomShimmerText;
                             if (bottomView != null) {
@@ -251,14 +267,14 @@ public final class PartidaEventHandler implements Callback2 {
                             }
                             TextView bottomText = activity.bottomShimmerText;
                             if (bottomText != null) {
-                                bottomText.setText(ansr.getPista());
+                                bottomText.setText(ansr.pista);
                             }
                         }
-                        WordTier pregunta = ansr.getTier();
-                        WordTier available = WordTier.ORO;
-                        ShimmerAnimator hintSignal = activity.hintSignal;
-                        ShimmerAnimator revealSignal = activity.revealSignal;
-                        ShimmerAnimator timeoutSignal = activity.timeoutSignal;
+                        TipoPalabra pregunta = ansr.tipoPalabra;
+                        TipoPalabra available = TipoPalabra.ORO;
+                        Shimmer hintSignal = activity.hintSignal;
+                        Shimmer revealSignal = activity.revealSignal;
+                        Shimmer timeoutSignal = activity.timeoutSignal;
                         // Only the ORO tier gets the coloured text and the three shimmers, each
                         // running 3000 ms after a 1000 ms delay. Every other tier turns the text
                         // white and cancels the shimmers, so an ORO animation does not carry over
@@ -281,14 +297,14 @@ public final class PartidaEventHandler implements Callback2 {
                                 topShimmer.setTextColor(activity.getResources().getColor(2131099803));
                             }
                             activity.clearTextShadows();
-                            timeoutSignal.duration = 3000L;
-                            timeoutSignal.startDelay = 1000;
+                            timeoutSignal.setDuration(3000L);
+                            timeoutSignal.setStartDelay(1000);
                             timeoutSignal.start(activity.leftShimmerText);
-                            revealSignal.duration = 3000L;
-                            revealSignal.startDelay = 1000;
+                            revealSignal.setDuration(3000L);
+                            revealSignal.setStartDelay(1000);
                             revealSignal.start(activity.topShimmerText);
-                            hintSignal.duration = 3000L;
-                            hintSignal.startDelay = 1000;
+                            hintSignal.setDuration(3000L);
+                            hintSignal.setStartDelay(1000);
                             hintSignal.start(activity.bottomShimmerText);
                         } else {
                             ShimmerTextView leftShimmer = activity.leftShimmerText;
@@ -315,12 +331,12 @@ public final class PartidaEventHandler implements Callback2 {
                         activity.updateRevealButton();
                         TextView revealCostText = activity.revealCostText;
                         if (revealCostText != null) {
-                            revealCostText.setText(String.valueOf(ansr.getTier().getCostoRevelar()));
+                            revealCostText.setText(String.valueOf(ansr.tipoPalabra.costoRevelar));
                         }
-                        SpeechService instance = SpeechService.instance;
+                        ControladorDeVoz instance = ControladorDeVoz.getInstance();
                         // Speech runs only when the service reports INICIALIZADO and both the
                         // voice and sound preferences are on.
-                        if (instance.state == SpeechState.INICIALIZADO && PreferencesStore.isVoiceEnabled() && PreferencesStore.isSoundEnabled()) {
+                        if (instance.estado == ControladorDeVoz.Estado.INICIALIZADO && PreferencesStore.isVoiceEnabled() && PreferencesStore.isSoundEnabled()) {
                             // Stopping first cuts off anything still being spoken for the previous
                             // word.
                             instance.stop();
@@ -330,7 +346,7 @@ public final class PartidaEventHandler implements Callback2 {
                             // view contributes the literal text "null".
                             String input1 = (spokenTop != null ? (Object) spokenTop.getText() : null) + " "
                                     + (spokenLeft != null ? (Object) spokenLeft.getText() : null);
-                            TextToSpeech textToSpeech = instance.textToSpeech;
+                            TextToSpeech textToSpeech = instance.tts;
                             if (textToSpeech != null) {
                                 try {
                                     // Queue mode 1 is TextToSpeech.QUEUE_ADD. Three items
@@ -340,14 +356,14 @@ public final class PartidaEventHandler implements Callback2 {
                                 } catch (Exception ignored) {
                                 }
                             }
-                            TextToSpeech textToSpeech2 = instance.textToSpeech;
+                            TextToSpeech textToSpeech2 = instance.tts;
                             if (textToSpeech2 != null) {
                                 textToSpeech2.playSilence(200, 1, null);
                             }
                             TextView spokenBottom = activity.bottomShimmerText;
                             // String.valueOf turns a missing bottom view into the text "null".
                             String spiel = String.valueOf(spokenBottom != null ? spokenBottom.getText() : null);
-                            TextToSpeech textToSpeech3 = instance.textToSpeech;
+                            TextToSpeech textToSpeech3 = instance.tts;
                             if (textToSpeech3 != null) {
                                 try {
                                     textToSpeech3.speak(spiel, 1, null);
@@ -357,14 +373,14 @@ public final class PartidaEventHandler implements Callback2 {
                         }
                         break;
                 }
-            } else if (anwr instanceof WordAnswered) {
-                WordAnswer answer = ((WordAnswered) anwr).word;
-                View answerButton = (View) activity.letterViews.get(answer.getLetter());
+            } else if (anwr instanceof PartidaViewModel.EstadoPartida.JugadaRealizada) {
+                Palabra answer = ((PartidaViewModel.EstadoPartida.JugadaRealizada) anwr).getPalabraActual();
+                View answerButton = (View) activity.letterViews.get(answer.letra);
                 if (answerButton != null) {
-                    answerButton.setBackgroundResource(answer.getTier().getBackground(answer.getState()));
+                    answerButton.setBackgroundResource(answer.tipoPalabra.getRecursoFondo(answer.estado));
                 }
-                AnswerState answerState = answer.getState();
-                int stateCase = answerState == null ? -1 : N2.$SwitchMap$unnamed$pA[answerState.ordinal()];
+                Estado answerState = answer.estado;
+                int stateCase = answerState == null ? -1 : caso(answerState);
                 if (stateCase == 2) {
                     PasapalabraApplication.instance.playSound(2131623949);
                     View image = activity.letterImage;
@@ -384,48 +400,64 @@ public final class PartidaEventHandler implements Callback2 {
                 } else if (stateCase == 4) {
                     activity.retryUnanswered(Boolean.FALSE);
                 }
-            } else if (anwr instanceof RoundFinished) {
+            } else if (anwr instanceof PartidaViewModel.EstadoPartida.LimiteVueltasAlcanzado) {
                 FButton leftButton = activity.leftButton;
                 if (leftButton != null) {
                     leftButton.setEnabled(false);
                 }
                 TimerViewModel timerViewModel = activity.timerViewModel;
                 if (timerViewModel != null) {
-                    timerViewModel.pause();
-                    new OtraVueltaDialog(new PartidaAction(activity, 0), new PartidaAction(activity, 1))
+                    timerViewModel.pausarReloj();
+                    new FragmentoOtraVuelta(new PartidaAction(activity, 0), new PartidaAction(activity, 1))
                             .showNow(activity.getSupportFragmentManager(), "TAG_FRAGMENTO_OTRA_VUELTA");
                 } else {
-                    Checks.throwUninitialized("timerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                     throw null;
                 }
-            } else if (anwr instanceof GameFinished) {
+            } else if (anwr instanceof PartidaViewModel.EstadoPartida.Finalizada) {
                 activity.animateExit();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (i == 2) {
-            // Only InputChanged and InputRejected are expected. Any other InputEvent throws
-            // UnmatchedBranchException.
-            InputEvent inputEvent = (InputEvent) arg0;
+            // Only Revelado and NoRevelado are expected. Any other value throws
+            // NoWhenBranchMatchedException.
+            PartidaViewModel.ResultadoRevelar inputEvent = (PartidaViewModel.ResultadoRevelar) arg0;
             ActividadPartida activity = this.activity;
-            if (inputEvent instanceof InputChanged) {
+            if (inputEvent instanceof PartidaViewModel.ResultadoRevelar.Revelado) {
                 EditText answerInput = activity.answerInput;
                 if (answerInput != null) {
                     // The field mirrors the event text, and each change plays a sound.
-                    answerInput.setText(((InputChanged) inputEvent).text);
+                    answerInput.setText(((PartidaViewModel.ResultadoRevelar.Revelado) inputEvent).getRespuesta());
                 }
                 PasapalabraApplication.instance.playSound(2131623944);
             } else {
-                if (!(inputEvent instanceof InputRejected)) {
-                    throw new UnmatchedBranchException();
+                if (!(inputEvent instanceof PartidaViewModel.ResultadoRevelar.NoRevelado)) {
+                    throw new NoWhenBranchMatchedException();
                 }
                 YoYo.with(Techniques.Shake).duration(800).interpolate(new AccelerateDecelerateInterpolator()).playOn(activity.findViewById(2131296420));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             // Every other kind stores the argument as the rewarded ad. The argument must be a
             // RewardedInterstitialAd or null.
             this.activity.rewardedAd = (RewardedInterstitialAd) arg0;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
+    /** Case numbers of the states in the switches above. */
+    private static int caso(Estado estado) {
+        switch (estado) {
+            case SIMILAR: return 1;
+            case CORRECTA: return 2;
+            case INCORRECTA: return 3;
+            case PASADA: return 4;
+            default: return 0;
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.bumptech.glide.Glide;
 
@@ -58,7 +59,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         }
         // The background is always set, because recycled holders would otherwise keep an earlier
         // row's highlight.
-        if (player2 instanceof HighlightablePlayer && ((HighlightablePlayer) player2).isHighlighted()) {
+        if (player2 instanceof PuestoRanking && ((PuestoRanking) player2).isSoyYo()) {
 
             player.itemView.setBackgroundResource(2131099683);
         } else {

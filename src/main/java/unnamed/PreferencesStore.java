@@ -7,12 +7,19 @@ import android.content.SharedPreferences;
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.deserializers.App42DateDeserializer;
+import ar.com.beldedor.pasapalabra.facebook.FacebookLogin;
+import ar.com.beldedor.pasapalabra.facebook.PasapalabraFacebookRequests;
 import ar.com.beldedor.pasapalabra.fragmentos.FragmentoVidas;
+import ar.com.beldedor.pasapalabra.modelo.Idioma;
 import ar.com.beldedor.pasapalabra.modelo.PreguntaTrivia;
 import ar.com.beldedor.pasapalabra.modelo.Vida;
+import ar.com.beldedor.pasapalabra.observador.SaldoObservable;
+import ar.com.beldedor.pasapalabra.observador.VidasObservable;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -86,7 +93,7 @@ public abstract class PreferencesStore {
             Context context = PasapalabraApplication.instance;
             SharedPreferences settings = context.getSharedPreferences(PASAPALABRA_PREFERENCES, DEFAULT_MODE);
             String wordsJson = settings.getString(PREFERENCIA_PALABRAS_RECIENTES, "");
-            palabrasRecientes = (List) new Gson().e(wordsJson, TypeTokens.get(new RecentWordsTypeToken().getType()));
+            palabrasRecientes = (List) new Gson().fromJson(wordsJson, new TypeToken<ArrayList<String>>() {}.getType());
             // A null result falls back to an empty list so callers never receive null.
             if (palabrasRecientes == null) {
                 palabrasRecientes = new ArrayList<>();
@@ -104,25 +111,21 @@ public abstract class PreferencesStore {
 
         // A Facebook session takes precedence; the database balance is written only when there is
         // none.
-        if (UserSession.hasFacebookSession()) {
-            SyncCallback callback = new SyncCallback(19);
+        if (FacebookLogin.estaLogueado()) {
             Integer monedas = getCoins();
-            int status = RemoteSync.status;
-            if (UserSession.hasFacebookSession()) {
-                RemoteSync.execute(new SyncTask(26, monedas, callback), Boolean.TRUE);
-            }
-        } else if (UserSession.hasDatabaseSession()) {
-            DatabaseProvider.getInstance().getReference().child(ChallengeHelper.getAppName()).child(UserSession.getFacebookId()).child("saldo").setValue(getCoins());
+            PasapalabraFacebookRequests.guardarMonedas(response -> { }, monedas);
+        } else if (Defaults.isLoggedIn()) {
+            FirebaseDatabase.getInstance().getReference().child(ChallengeHelper.getAppName()).child(Defaults.getFacebookId()).child("saldo").setValue(getCoins());
         }
 
         // Notify the listeners still alive and drop the collected ones
-        Iterator iterator = ((ConcurrentLinkedQueue) CoinsObservable.instance.listeners).iterator();
+        Iterator iterator = ((ConcurrentLinkedQueue) SaldoObservable.getInstance().observers).iterator();
         // A ConcurrentLinkedQueue iterator allows removal during the loop without a
         // ConcurrentModificationException.
         while (iterator.hasNext()) {
             Object listener = ((WeakReference) iterator.next()).get();
             if (listener != null) {
-                ((CoinsListener) listener).onCoinsChanged();
+                ((SaldoObservable.Observador) listener).onSaldoChanged();
                 continue;
             }
             iterator.remove();
@@ -130,13 +133,13 @@ public abstract class PreferencesStore {
     }
 
     /**
-     * Every element must be a WordAnswer, or the cast throws before anything is stored.
+     * Every element must be a Palabra, or the cast throws before anything is stored.
      */
     public static void saveRecentWords(ArrayList palabrasRecientes) {
         ArrayList<String> listaDePalabras = new ArrayList<>();
         for (Object answerObject : palabrasRecientes) {
-            WordAnswer respuesta = (WordAnswer) answerObject;
-            listaDePalabras.add(respuesta.getWord());
+            ar.com.beldedor.pasapalabra.modelo.Palabra respuesta = (ar.com.beldedor.pasapalabra.modelo.Palabra) answerObject;
+            listaDePalabras.add(respuesta.respuestaCorrecta);
         }
         List<String> recentAnswers = getRecentWords();
         int maximo = ultimasAGuardar * 25;
@@ -214,11 +217,11 @@ public abstract class PreferencesStore {
         editor.commit();
 
         // Notify the fragments still alive and drop the collected ones
-        Iterator iterator = ((ConcurrentLinkedQueue) LivesObservable.instance.listeners).iterator();
+        Iterator iterator = ((ConcurrentLinkedQueue) VidasObservable.getInstance().observers).iterator();
         while (iterator.hasNext()) {
             Object listener = ((WeakReference) iterator.next()).get();
             if (listener != null) {
-                ((FragmentoVidas) listener).onLivesChanged();
+                ((FragmentoVidas) listener).onVidasChanged();
                 continue;
             }
             iterator.remove();
@@ -269,7 +272,7 @@ public abstract class PreferencesStore {
      * The context is used only on the first call, to read the device locale. Its language maps to
      * a Language whose name is persisted, and later calls ignore the device.
      */
-    public static Language loadLanguage(ContextWrapper language) {
+    public static Idioma loadLanguage(ContextWrapper language) {
         Context context = PasapalabraApplication.instance;
         SharedPreferences settings = context.getSharedPreferences(PASAPALABRA_PREFERENCES,DEFAULT_MODE);
         String idioma=settings.getString(PREFERENCIA_IDIOMA,null);
@@ -277,7 +280,7 @@ public abstract class PreferencesStore {
         if(idioma==null){
             final Locale config=language.getResources().getConfiguration().locale;
             String lang=config.getLanguage();
-            Language loadedLanguage=Language.desdeCodigo(lang==null ? "es" : lang);
+            Idioma loadedLanguage=Idioma.porCodigo(lang==null ? "es" : lang);
             idioma=loadedLanguage.name();
             SharedPreferences.Editor editor = getPreferencesEditor();
             editor.putString(PREFERENCIA_IDIOMA,idioma);
@@ -286,7 +289,7 @@ public abstract class PreferencesStore {
 
         }
         // valueOf throws IllegalArgumentException if the stored name is not a current constant.
-        return Language.valueOf(idioma);
+        return Idioma.valueOf(idioma);
     }
 
     public static List getShownTriviaQuestions() {
@@ -296,7 +299,7 @@ public abstract class PreferencesStore {
             idiomaTrivia = PREFERENCIA_PREGUNTAS_TRIVIA_MOSTRADAS + context.getString(R.string.nombre_idioma_castellano);
             SharedPreferences settings = context.getSharedPreferences(PASAPALABRA_PREFERENCES, DEFAULT_MODE);
             String questionsJson = settings.getString(idiomaTrivia, "");
-            preguntasTriviaMostradas = (List) new Gson().e(questionsJson, TypeTokens.get(new TriviaTypeToken().getType()));
+            preguntasTriviaMostradas = (List) new Gson().fromJson(questionsJson, new TypeToken<LinkedList<PreguntaTrivia>>() {}.getType());
             if (preguntasTriviaMostradas == null) {
                 preguntasTriviaMostradas = new ArrayList<>();
             }
@@ -313,21 +316,21 @@ public abstract class PreferencesStore {
         SharedPreferences settings = context.getSharedPreferences(PASAPALABRA_PREFERENCES, DEFAULT_MODE);
         String livesJson = settings.getString(PREFERENCIA_VIDA, "");
 
-        GsonBuilderHelper builder = new GsonBuilderHelper();
+        GsonBuilder builder = new GsonBuilder();
         App42DateDeserializer dateDeserializer = new App42DateDeserializer();
         // The Date adapter is registered before create so any date in the lives JSON goes through
         // App42DateDeserializer.
-        builder.factories.add(TreeTypeAdapter.e(TypeTokens.get((Type) Date.class), dateDeserializer));
+        builder.registerTypeAdapter(Date.class, dateDeserializer);
         Gson gson = builder.create();
         Vida vidas = null;
         try {
-            vidas = (Vida) gson.d(Vida.class, livesJson);
+            vidas = gson.fromJson(livesJson, Vida.class);
         } catch (Exception e) {
             // Unreadable stored lives are treated as absent
         }
         boolean mismoFacebookId = true;
         if (vidas != null) {
-            mismoFacebookId = vidas.getFacebookId() != null && vidas.getFacebookId().equals(UserSession.getFacebookId());
+            mismoFacebookId = vidas.getFacebookId() != null && vidas.getFacebookId().equals(Defaults.getFacebookId());
         }
         return mismoFacebookId ? vidas : null;
     }

@@ -6,21 +6,24 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ar.com.beldedor.pasapalabra.R
+import ar.com.beldedor.pasapalabra.modelo.Estado
+import ar.com.beldedor.pasapalabra.modelo.Palabra
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Rows of view type 1 show native ads; all other rows show Casilla items from items2.
+ * Rows of view type 1 show native ads; all other rows show the words in items2.
  */
 class QuestionAdapter: NativeAdAdapter() {
 
-    lateinit var items2: ArrayList<Casilla>
+    @JvmField var items2: List<Palabra> = ArrayList()
 
     override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, posi: Int) {
         if (getItemViewType(posi) == 1) {
             // ads and adPositions are parallel lists, so a type 1 position must appear in
             // adPositions.
-            val nativeAd = ads[adPositions.indexOf(posi)] as NativeAd
-            val adView = (vHolder as NativeAdViewHolder).adView
+            val nativeAd = items[nativeAdIndices.indexOf(posi)] as NativeAd
+            val adView = (vHolder as ar.com.beldedor.pasapalabra.ads.NativeViewHolder).nativeAdView
             (adView.headlineView as TextView).text = nativeAd.headline
             (adView.bodyView as TextView).text = nativeAd.body
             (adView.callToActionView as Button).text = nativeAd.callToAction
@@ -63,12 +66,12 @@ class QuestionAdapter: NativeAdAdapter() {
         } else {
             val holder2: QuestionViewHolder
             holder2 = vHolder as QuestionViewHolder
-            val za: Casilla = items2[posi]
-            val str = za.type().name
+            val za: Palabra = items2[posi]
+            val str = za.letra.name
             holder2.title.text = str
             // Content starting with "img" is read as a drawable name. getIdentifier returns 0 when
             // no drawable has that name.
-            val startsWith = za.content().startsWith("img")
+            val startsWith = za.pista.startsWith("img")
             val textContent = holder2.text
             val imageContent: ImageView = holder2.image
             if (startsWith) {
@@ -76,21 +79,21 @@ class QuestionAdapter: NativeAdAdapter() {
                 // other branch.
                 imageContent.visibility = View.VISIBLE
                 textContent.visibility = View.GONE
-                imageContent.setImageResource(vHolder.itemView.context.resources.getIdentifier(za.content(), "drawable", vHolder.itemView.context.packageName))
+                imageContent.setImageResource(vHolder.itemView.context.resources.getIdentifier(za.pista, "drawable", vHolder.itemView.context.packageName))
             } else {
                 imageContent.visibility = View.GONE
                 textContent.visibility = View.VISIBLE
-                textContent.text = za.content()
+                textContent.text = za.pista
             }
             // For example, "a-b-c" is shown as "a, b, c".
-            val hint = za.hint().replace("-", ", ")
+            val hint = za.respuestaCorrecta.replace("-", ", ")
             holder2.subtitle.text = hint
-            val str3 = za.description().resDescripcion
+            val str3 = za.posicionLetra.resDescripcion
             holder2.detail.setText(str3)
             // Any state other than CORRECTA or INCORRECTA gets titulo_azul.
-            if (za.answerState() == AnswerState.CORRECTA) {
+            if (za.estado == Estado.CORRECTA) {
                 holder2.title.setBackgroundResource(R.drawable.titulo_amarillo_verde)
-            } else if (za.answerState() == AnswerState.INCORRECTA) {
+            } else if (za.estado == Estado.INCORRECTA) {
                 holder2.title.setBackgroundResource(R.drawable.titulo_rojo)
             } else {
                 holder2.title.setBackgroundResource(R.drawable.titulo_azul)

@@ -3,6 +3,14 @@ package unnamed;
 import android.net.Uri;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$Leaderboard;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public enum RankingEndpoint {
     GENERAL(2131689709, 2131689710),
@@ -32,7 +40,7 @@ public enum RankingEndpoint {
         return baseUrlPublic;
     }
 
-    public void enviarPuntaje(Integer puntaje, SuccessCallback successListener, final ResultCallback errorListener) {
+    public void enviarPuntaje(Integer puntaje, Response.Listener<String> successListener, final Response.ErrorListener errorListener) {
         String usuario = null;
         // A user who is logged in but has a null id is also treated as having no user.
         if (Defaults.isLoggedIn()) {
@@ -51,22 +59,19 @@ public enum RankingEndpoint {
             uri = uri.buildUpon().appendPath(Defaults.getUserToken()).build();
             String url = uri.toString();
 
-            HttpRequest stringRequest = new TextRequest(url, successListener, errorListener);
-            stringRequest.retryPolicy = new RetryPolicy2(5000);
-            VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(stringRequest);
+            Request stringRequest = new StringRequest(url, successListener, errorListener);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+            Volley.newRequestQueue(PasapalabraApplication.instance).add(stringRequest);
         } else {
             // With no user, the error listener is called synchronously and nothing is queued.
-            errorListener.onErrorResponse(new NoUserException("NO_USUARIO_RANKING"));
+            errorListener.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
         }
     }
 
     public void obtenerRanking(final RankingCallback callback) {
-        // The request reads from the public base URL, not the one used for submitting scores.
-        String url = baseUrlPublic + "json/300";
-        HttpRequest req = new JsonRequest(0, url, null, new CompositeCallbacks(21, this, callback, false), new MultiCallbackAdapter(callback, 24));
-
-        req.retryPolicy = new RetryPolicy2(5000);
-        VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(req);
+        // The same board of LeaderboardAPI$Leaderboard reads the public list (baseUrlPublic + "json/300")
+        // and puts the player's own place in it.
+        LeaderboardAPI$Leaderboard.valueOf(name()).fetchTopRanking(callback);
     }
 
     public void obtenerPuesto(final RankCallback callback) {
@@ -78,9 +83,9 @@ public enum RankingEndpoint {
 
         if (usuario != null) {
             String url = baseUrlPublic + "pipe-get/" + usuario;
-            HttpRequest stringRequest = new TextRequest(url, new TaggedHolder(20, this, callback), new DelegateHolder(callback, 23));
-            stringRequest.retryPolicy = new RetryPolicy2(5000);
-            VolleyHelper.getInstance(PasapalabraApplication.instance).addToRequestQueue(stringRequest);
+            Request stringRequest = new StringRequest(url, new TaggedHolder(20, this, callback), new DelegateHolder(callback, 23));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+            Volley.newRequestQueue(PasapalabraApplication.instance).add(stringRequest);
         } else {
             // Without a user, the callback is told immediately and no request is sent.
             callback.onNoUser();

@@ -62,7 +62,7 @@ public final class ResultButtonListener implements View.OnClickListener {
                 int i4 = ActividadResultado.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, ActividadSolucion.class);
                 // The solution screen receives the match summary under EXTRA_RESUMEN_PARTIDA.
-                intent.putExtra("EXTRA_RESUMEN_PARTIDA", activity.matchSummary);
+                intent.putExtra("EXTRA_RESUMEN_PARTIDA", activity.resumenPartida);
                 activity.startActivity(intent);
                 return;
         }

@@ -17,6 +17,6 @@ public final class ResultPulseRunnable implements Runnable {
    @Override
    public final void run() {
       // Pulses the result text once for 500 ms with ease-in-out timing, reporting to a listener.
-      YoYo.with(Techniques.Pulse).duration(500L).interpolate(new AccelerateDecelerateInterpolator()).withListener(new ResultAnimatorListener(this, 0)).playOn(this.activity.resultText);
+      YoYo.with(Techniques.Pulse).duration(500L).interpolate(new AccelerateDecelerateInterpolator()).withListener(new ResultAnimatorListener(this, 0)).playOn(this.activity.resultadoFinal);
    }
 }

@@ -32,7 +32,7 @@ public final class RoscoClickListener implements View.OnClickListener {
                 // This one resource string is both the analytics label and the URI, so editing it
                 // changes both.
                 String string = actividadRoscoEspecial.getString(2131690022);
-                PasapalabraApplication.instance.trackEvent("TRIVIA", "Jugar ahora", string);
+                PasapalabraApplication.instance.logEvent("TRIVIA", "Jugar ahora", string);
                 // ACTION_VIEW lets the system pick the handler. With no app able to handle it,
                 // startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -7,6 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
+import ar.com.beldedor.pasapalabra.modelo.Estado as AnswerState
 
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -28,15 +29,15 @@ class RoscoDialogClickListener(
             // LOSER
             0 -> {
 
-                PasapalabraApplication.playSound(R.raw.boo)
+                PasapalabraApplication.instance.playSound(R.raw.boo)
 
                 val imageCharacter = activity.imageCharacter
                 if (imageCharacter != null) {
                     imageCharacter.visibility = View.VISIBLE
                 }
                 activity.showCharacter(R.drawable.imagen_loser)
-                ChallengeSession.evaluateAnswer(activity.partidaViewModel, null, AnswerState.INCORRECTA, 1)
-                activity.timerViewModel.resumeTimer()
+                activity.partidaViewModel.evaluarRespuesta(null, AnswerState.INCORRECTA)
+                activity.timerViewModel.reanudarReloj()
                 dialog.cancel()
             }
             // EXIT
@@ -48,16 +49,16 @@ class RoscoDialogClickListener(
             1 -> {
                 val dPrice = v.tag as Int
                 if (PreferencesStore.getCoins() >= dPrice) {
-                    PasapalabraApplication.playSound(R.raw.win)
+                    PasapalabraApplication.instance.playSound(R.raw.win)
                     val imageCharacter = activity.imageCharacter
                     if (imageCharacter != null) {
                         imageCharacter.visibility = View.VISIBLE
                     }
                     activity.showCharacter(R.drawable.imagen_winner)
-                    ChallengeSession.evaluateAnswer(activity.partidaViewModel, null, AnswerState.CORRECTA, 1)
+                    activity.partidaViewModel.evaluarRespuesta(null, AnswerState.CORRECTA)
                     dialog.cancel()
                     PreferencesStore.spendCoins(dPrice)
-                    activity.timerViewModel.resumeTimer()
+                    activity.timerViewModel.reanudarReloj()
                 } else {
                     YoYo.with(Techniques.Shake).duration(800).interpolate(AccelerateDecelerateInterpolator()).playOn(v)
                 }

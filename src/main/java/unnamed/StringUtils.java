@@ -1,15 +1,14 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.Pair;
-
-import com.amazonaws.regions.Region;
-import com.bytedance.sdk.openadsdk.bea.Yhp.Kjv;
-import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.platform.Platform;
 
@@ -18,14 +17,6 @@ import okhttp3.internal.platform.Platform;
  * of them keeps state.
  */
 public abstract class StringUtils {
-    public static void appendAndLogVerbose(StringBuilder sb, String first, String second, IronLog ironLog) {
-        sb.append(first);
-        sb.append(second);
-        // Logs the builder's whole contents, including any text it held before the call, not just
-        // the two pieces.
-        ironLog.verbose(sb.toString());
-    }
-
     public static void appendFour(StringBuilder sb, String first, String second, String third, String fourth) {
         sb.append(first);
         sb.append(second);
@@ -52,10 +43,7 @@ public abstract class StringUtils {
     }
 
     public static void logInfo(String message) {
-        // This call's only effect is to throw NullPointerException if the field is null, before
-        // the log call runs.
-        Platform.a.getClass();
-        Platform.b.i(4, message, null);
+        Platform.Companion.get().log(message, 4, null);
     }
 
     /**
@@ -70,21 +58,6 @@ public abstract class StringUtils {
     public static long currentTimeMillis() {
         // Milliseconds since the epoch, the same clock as System.currentTimeMillis().
         return new Date().getTime();
-    }
-
-    /**
-     * Returns the same instance it adds, so the caller can keep configuring it.
-     */
-    public static Region addNewRegion(String first, String second, ArrayList regions) {
-        Region region = new Region(first, second);
-        regions.add(region);
-        return region;
-    }
-
-    public static Kjv createKjvWith(String value) {
-        Kjv kjv = new Kjv();
-        kjv.Yhp(value);
-        return kjv;
     }
 
     /**
@@ -120,7 +93,7 @@ public abstract class StringUtils {
         return number.getClass().getName().concat(suffix);
     }
 
-    public static String concatFragment(String prefix, androidx.fragment.app.o value, String suffix) {
+    public static String concatFragment(String prefix, androidx.fragment.app.Fragment value, String suffix) {
         StringBuilder sb = new StringBuilder(prefix);
         // Appended through String.valueOf, so a null value becomes the text "null".
         sb.append(value);
@@ -197,9 +170,9 @@ public abstract class StringUtils {
      * throws before the second check runs.
      */
     public static String toLowerLocale(Locale locale, String localeMessage, String text, Locale lowerLocale, String resultMessage) {
-        Checks.checkNotNullWithMessage(locale, localeMessage);
+        Intrinsics.checkNotNull(locale, localeMessage);
         String lowerCase = text.toLowerCase(lowerLocale);
-        Checks.checkNotNullWithMessage(lowerCase, resultMessage);
+        Intrinsics.checkNotNull(lowerCase, resultMessage);
         return lowerCase;
     }
 
@@ -232,7 +205,7 @@ public abstract class StringUtils {
     public static void forwardMessage(String prefix, String message, String tag) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(message);
-        GeneralUtils.logWarn(tag, sb.toString());
+        Log.w(tag, sb.toString());
     }
 
     public static void addPair(String first, String second, ArrayList pairs) {

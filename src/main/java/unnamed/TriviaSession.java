@@ -35,7 +35,7 @@ public final class TriviaSession {
 
     public final void start(Trivia trivia) {
         // Questions from the history are shuffled separately and moved to the end
-        List played = QuestionHistory.getPlayed();
+        List played = PreferencesStore.getShownTriviaQuestions();
         trivia.getPreguntas().removeAll(played);
         Collections.shuffle(trivia.getPreguntas());
         Collections.shuffle(played);

@@ -8,8 +8,9 @@ import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadMasMonedas;
 import ar.com.beldedor.pasapalabra.modelo.Juego;
 import ar.com.beldedor.triviamusical.actividades.ActividadRuedaTriviaMusical;
+import ar.com.beldedor.triviamusical.modelo.ItemRuedaTriviaMusical;
 
-import com.ironsource.sdk.mediation.R;
+import ar.com.beldedor.pasapalabra.R;
 
 import info.hoang8f.widget.FButton;
 
@@ -57,12 +58,12 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                 // A pick saved under this key is reused, so a spin lands on the same item until
                 // the key is removed.
                 String string = sharedPref2.getString("PREFERENCIA_ITEM_RULETA_MUSICAL", null);
-                PlaylistItem corPlaylist = string == null ? null : PlaylistItem.valueOf(string);
+                ItemRuedaTriviaMusical corPlaylist = string == null ? null : ItemRuedaTriviaMusical.valueOf(string);
                 if (corPlaylist == null) {
                     ArrayList arrayList = new ArrayList();
 
                     // each item is added as many times as its relative probability
-                    for (PlaylistItem playlist : (ArrayList<PlaylistItem>) PlaylistItemCompanion.itemsFor(Juego.TRIVIA_MUSICAL)) {
+                    for (ItemRuedaTriviaMusical playlist : ItemRuedaTriviaMusical.Companion.porJuego(Juego.TRIVIA_MUSICAL)) {
                         int relativeProbability = playlist.getProbabilidadRelativa();
                         int count = 1;
 
@@ -77,8 +78,8 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
 
                         }
                     }
-                    Timer2 clock = Clocks.DEFAULT;
-                    PlaylistItem selectedPlaylist = actividadRuedaTriviaMusical.selectedItem = (PlaylistItem) CollectionUtils.randomElement(arrayList);
+                    kotlin.random.Random clock = kotlin.random.Random.Default;
+                    ItemRuedaTriviaMusical selectedPlaylist = actividadRuedaTriviaMusical.playlist = (ItemRuedaTriviaMusical) kotlin.collections.CollectionsKt.random(arrayList, clock);
 
                     SharedPreferences.Editor editor = PreferencesStore.getPreferencesEditor();
 
@@ -86,18 +87,16 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                     // commit() writes synchronously, so the pick is stored before the wheel turns.
                     edit2.commit();
                 } else {
-                    actividadRuedaTriviaMusical.selectedItem = corPlaylist;
+                    actividadRuedaTriviaMusical.playlist = corPlaylist;
                 }
-                final Number wheelIndex = (Integer) actividadRuedaTriviaMusical.positionByPlaylist.get(actividadRuedaTriviaMusical.selectedItem);
+                final Number wheelIndex = (Integer) actividadRuedaTriviaMusical.positionByPlaylist.get(actividadRuedaTriviaMusical.playlist);
                 // An item with no wheel position leaves the wheel still.
                 if (wheelIndex != null) {
                     int position = wheelIndex.intValue();
-                    // The second argument, nextInt() * 3 % 2, can be -1, 0 or 1, because Java's %
-                    // keeps the sign of the dividend.
                     LuckyWheelView luckyWheelViewary = actividadRuedaTriviaMusical.wheel;
                     if (luckyWheelViewary != null) {
 
-                        (luckyWheelViewary).m.e(position, new Random().nextInt() * 3 % 2, true);
+                        luckyWheelViewary.startLuckyWheelWithTargetIndex(position);
                     }
                 }
 
@@ -146,7 +145,7 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                 // Dropping the saved pick makes the next spin draw a new item.
                 editor2.remove("PREFERENCIA_ITEM_RULETA_MUSICAL");
                 editor2.apply();
-                View view = actividadRuedaTriviaMusical.panelA;
+                View view = actividadRuedaTriviaMusical.panelE;
                 if (view != null) {
                     ((View) view).setVisibility(View.GONE);
                 }
@@ -165,9 +164,9 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                 }
                 // The item's identifier is used as a string resource id, and that string is the
                 // search query.
-                int identificador = actividadRuedaTriviaMusical.selectedItem.getIdentificador();
+                int identificador = actividadRuedaTriviaMusical.playlist.getIdentificador();
                 String name = actividadRuedaTriviaMusical.getString((identificador));
-                LingverSettings callback = new LingverSettings(name, actividadRuedaTriviaMusical);
+                ConsignaLoadCallback callback = new ConsignaLoadCallback(1, actividadRuedaTriviaMusical, name);
 
                 FunctionsApiClient api = FunctionsApiClient.INSTANCE;
 

@@ -57,28 +57,28 @@ public class DialogoMasTiempo {
                 // This is the only button here that closes the dialog itself. The time buttons
                 // hand the dialog to agregarTiempo.
                 dialog.cancel();
-                partida.rechazarMasTiempo();
+                partida.animateExit();
             }
         });
 
         botonVeinteSegundos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                partida.agregarTiempo(dialog, 20, view);
+                partida.buyTime(dialog, 20, view);
             }
         });
 
         botonVeinticincoSegundos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                partida.agregarTiempo(dialog, 40, view);
+                partida.buyTime(dialog, 40, view);
             }
         });
 
         botonTreintaSegundos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                partida.agregarTiempo(dialog, 60, view);
+                partida.buyTime(dialog, 60, view);
             }
         });
 

@@ -6,26 +6,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica;
-import ar.com.beldedor.pasapalabra.actividades.ActividadConOpcionMasVidas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadMasMonedas;
 import ar.com.beldedor.pasapalabra.modelo.Preferencias;
+
+import unnamed.ListenerDialogo;
 
 /**
  * Builds the modal shown when the trivia player has no lives left. The caller must call show() on
  * the returned dialog.
  */
 public class DialogoMasVidasTrivia {
-	public static AlertDialog crearDialogoSinVidas(final ActividadConOpcionMasVidas actividad, final ActividadBasica context){
+	public static AlertDialog crearDialogoSinVidas(final ListenerDialogo actividad, final ActividadBasica context){
 		// The parent is null because setView below attaches the inflated view to the dialog.
 		final View vistaDialogo = LayoutInflater.from(context).inflate(R.layout.dialogo_no_mas_vidas_trivia, null);
 		View botonSalir = vistaDialogo.findViewById(R.id.salir_sin_vidas);
-		View botonCanjear = vistaDialogo.findViewById(R.id.canjear_vidas);
+		View botonCanjear = vistaDialogo.findViewById(R.id.vistaSumarVida);
 		// Precio en monedas de canjear vidas
 		botonCanjear.setTag(15);
 
 		View botonMasMonedas = vistaDialogo.findViewById(R.id.boton_mas_monedas);
 
-		int monedasUsuario = Preferencias.obtenerMonedas();
+		int monedasUsuario = Preferencias.getMonedas();
 
 		// getTag() must hold an Integer, since the cast unboxes it. With 15 coins or more the
 		// button is red, otherwise gray. The balance is read once here, and the click listener is
@@ -46,7 +47,7 @@ public class DialogoMasVidasTrivia {
 			@Override
 			public void onClick(View v) {
 				dialogo.cancel();
-				actividad.cerrarSinVidas();
+				actividad.finalizarPorError();
 			}
 		});
 
@@ -54,14 +55,14 @@ public class DialogoMasVidasTrivia {
 			@Override
 			public void onClick(View v) {
 				// v is the exchange button, so the activity can read the price from its tag.
-				actividad.canjearVidas(dialogo, 1, v);
+				actividad.sumarVidas(dialogo, v);
 			}
 		});
 
 		botonMasMonedas.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PasapalabraApplication.analytics.registrarEvento("Mas monedas", "Mas tiempo", "");
+				PasapalabraApplication.instance.logEvent("Mas monedas", "Mas tiempo", "");
 				Intent i = new Intent(context, ActividadMasMonedas.class);
 				// Request code 1 comes back to the activity's onActivityResult.
 				context.startActivityForResult(i, 1);

@@ -4,49 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz;
+
 import com.amazonaws.ClientConfiguration;
-import com.amazonaws.Protocol;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
-import com.amazonaws.handlers.HandlerChainFactory;
-import com.amazonaws.handlers.RequestHandler;
-import com.amazonaws.handlers.RequestHandler2;
 import com.amazonaws.http.UrlHttpClient;
 import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.DynamoDBMapper;
 import com.amazonaws.regions.Regions;
-import com.amazonaws.retry.PredefinedRetryPolicies;
-import com.amazonaws.retry.RetryPolicy;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
-import com.amazonaws.services.dynamodbv2.model.transform.BackupInUseExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.BackupNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ConditionalCheckFailedExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ContinuousBackupsUnavailableExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.GlobalTableAlreadyExistsExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.GlobalTableNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.IndexNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.InternalServerErrorExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.InvalidRestoreTimeExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ItemCollectionSizeLimitExceededExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.LimitExceededExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.PointInTimeRecoveryUnavailableExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ProvisionedThroughputExceededExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ReplicaAlreadyExistsExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ReplicaNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ResourceInUseExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.ResourceNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.TableAlreadyExistsExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.TableInUseExceptionUnmarshaller;
-import com.amazonaws.services.dynamodbv2.model.transform.TableNotFoundExceptionUnmarshaller;
-import com.amazonaws.transform.JsonErrorUnmarshaller;
-import com.facebook.w;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,20 +33,17 @@ import unnamed.ComponentCallbacksWrapper;
 import unnamed.ActivityLifecycleWrapper;
 import unnamed.PreferencesStore;
 import unnamed.ChallengeHelper;
-import unnamed.FontInterceptorHolder;
 import unnamed.RateListenerHolder;
 import unnamed.Defaults;
 import unnamed.AppServices;
 import unnamed.PrefsUtils;
-import unnamed.ListHelper;
 import unnamed.LocaleListener;
 import unnamed.PlaybackCompletionListener;
 import unnamed.RateListener;
 import unnamed.RateConfigBuilder;
 import unnamed.LingverSettings;
-import unnamed.SpeechService;
 import unnamed.DefaultLocaleResolver;
-import unnamed.Category;
+import ar.com.beldedor.pasapalabra.modelo.Letra;
 import unnamed.ComponentCallbackHandler;
 
 /**
@@ -85,6 +57,10 @@ public class PasapalabraApplication extends MultiDexApplication {
     public FirebaseAnalytics analytics;
     public DynamoDBMapper dynamoMapper;
 
+    public static PasapalabraApplication getInstance() {
+        return instance;
+    }
+
     public final DynamoDBMapper getDynamoMapper() {
         // Built on the first call and cached, so later calls return the same mapper.
         if (this.dynamoMapper == null) {
@@ -93,61 +69,12 @@ public class PasapalabraApplication extends MultiDexApplication {
             // separators. It is used with the US_EAST_1 region.
             String identityPoolId = getString(R.string.aws_identityPool) + getString(R.string.aws_account) + getString(R.string.aws_baseRole);
             CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(applicationContext, identityPoolId, Regions.US_EAST_1);
-            ClientConfiguration defaultConfiguration = new ClientConfiguration();
-            UrlHttpClient httpClient = new UrlHttpClient(defaultConfiguration);
-            ClientConfiguration configuration = new ClientConfiguration(0);
-            configuration.a = ClientConfiguration.g;
-            configuration.b = -1;
-            configuration.c = ClientConfiguration.h;
-            configuration.d = Protocol.HTTPS;
-            configuration.e = 15000;
-            configuration.f = 15000;
-            // Copy the settings of the default configuration
-            configuration.f = defaultConfiguration.f;
-            configuration.b = defaultConfiguration.b;
-            RetryPolicy retryPolicy = configuration.c = defaultConfiguration.c;
-            configuration.d = defaultConfiguration.d;
-            configuration.e = defaultConfiguration.e;
-            configuration.a = defaultConfiguration.a;
-            // This is a reference comparison: the policy is swapped only when the copied one is
-            // exactly PredefinedRetryPolicies.a.
-            if (retryPolicy == PredefinedRetryPolicies.a) {
-                configuration.c = PredefinedRetryPolicies.b;
-            }
-            AmazonDynamoDBClient dynamoClient = new AmazonDynamoDBClient(configuration, httpClient);
-            dynamoClient.h = credentialsProvider;
-            (dynamoClient.i = new ArrayList<>()).add(new BackupInUseExceptionUnmarshaller());
-            dynamoClient.i.add(new BackupNotFoundExceptionUnmarshaller());
-            dynamoClient.i.add(new ConditionalCheckFailedExceptionUnmarshaller());
-            dynamoClient.i.add(new ContinuousBackupsUnavailableExceptionUnmarshaller());
-            dynamoClient.i.add(new GlobalTableAlreadyExistsExceptionUnmarshaller());
-            dynamoClient.i.add(new GlobalTableNotFoundExceptionUnmarshaller());
-            dynamoClient.i.add(new IndexNotFoundExceptionUnmarshaller());
-            dynamoClient.i.add(new InternalServerErrorExceptionUnmarshaller());
-            dynamoClient.i.add(new InvalidRestoreTimeExceptionUnmarshaller());
-            dynamoClient.i.add(new ItemCollectionSizeLimitExceededExceptionUnmarshaller());
-            dynamoClient.i.add(new LimitExceededExceptionUnmarshaller());
-            dynamoClient.i.add(new PointInTimeRecoveryUnavailableExceptionUnmarshaller());
-            dynamoClient.i.add(new ProvisionedThroughputExceededExceptionUnmarshaller());
-            dynamoClient.i.add(new ReplicaAlreadyExistsExceptionUnmarshaller());
-            dynamoClient.i.add(new ReplicaNotFoundExceptionUnmarshaller());
-            dynamoClient.i.add(new ResourceInUseExceptionUnmarshaller());
-            dynamoClient.i.add(new ResourceNotFoundExceptionUnmarshaller());
-            dynamoClient.i.add(new TableAlreadyExistsExceptionUnmarshaller());
-            dynamoClient.i.add(new TableInUseExceptionUnmarshaller());
-            dynamoClient.i.add(new TableNotFoundExceptionUnmarshaller());
-            // The generic JSON unmarshaller goes last so the specific DynamoDB error types above
-            // are matched before it.
-            dynamoClient.i.add(new JsonErrorUnmarshaller());
-            // The endpoint host is in us-east-1, matching the region the credentials were created
-            // with. Change both together.
-            dynamoClient.f("dynamodb.us-east-1.amazonaws.com");
-            dynamoClient.f = "dynamodb";
-            HandlerChainFactory chainFactory = new HandlerChainFactory();
-            // The RequestHandler and RequestHandler2 chains are loaded from separate classpath
-            // lists, and both are appended to the client.
-            dynamoClient.d.addAll(chainFactory.a(RequestHandler.class, "/com/amazonaws/services/dynamodbv2/request.handlers"));
-            dynamoClient.d.addAll(chainFactory.a(RequestHandler2.class, "/com/amazonaws/services/dynamodbv2/request.handler2s"));
+            ClientConfiguration configuration = new ClientConfiguration();
+            UrlHttpClient httpClient = new UrlHttpClient(configuration);
+            // The client sets up its own error unmarshallers and request handlers. The endpoint
+            // host is in us-east-1, matching the region the credentials were created with.
+            AmazonDynamoDBClient dynamoClient = new AmazonDynamoDBClient(credentialsProvider, configuration, httpClient);
+            dynamoClient.setEndpoint("dynamodb.us-east-1.amazonaws.com");
             this.dynamoMapper = new DynamoDBMapper(dynamoClient);
         }
         return this.dynamoMapper;
@@ -166,7 +93,7 @@ public class PasapalabraApplication extends MultiDexApplication {
         Bundle params = new Bundle();
         params.putString("categoria", categoria);
         params.putString("accion", accion);
-        this.analytics.a.zzh(etiqueta, params);
+        this.analytics.logEvent(etiqueta, params);
     }
 
     public final void playSound(int resource) {
@@ -197,8 +124,8 @@ public class PasapalabraApplication extends MultiDexApplication {
         // Set first because the TextToSpeech created below takes this static instance as its
         // context.
         instance = this;
-        w.j(this);
-        String defaultLanguage = PreferencesStore.loadLanguage(this).getCodigo();
+        FacebookSdk.sdkInitialize(this);
+        String defaultLanguage = PreferencesStore.loadLanguage(this).codigo;
         LingverSettings localeSettings = new LingverSettings();
         localeSettings.defaultLocale = new Locale(defaultLanguage);
         // The locale choice is kept in its own preferences file; mode 0 is MODE_PRIVATE.
@@ -215,13 +142,12 @@ public class PasapalabraApplication extends MultiDexApplication {
         // absent it reads as false, and the settings' locale is used.
         localeManager.applyLocale(this, (((SharedPreferences) localeSettings.preferences).getBoolean("follow_system_locale_key", false) ? localeManager.systemLocale : localeSettings.getLocale()));
         LocaleManager.instance = localeManager;
-        SpeechService speechService = SpeechService.INSTANCE;
-        speechService.textToSpeech = new TextToSpeech(instance, speechService.initListener);
-        Category category = Category.A;
+        ControladorDeVoz.getInstance().init();
+        Letra category = Letra.A;
         // Finds the category with the fewest questions. The comparison is strict, so ties keep the
         // earlier category. For example, sizes 30, 25, 25 give min 25 for the second category.
         int min = Integer.MAX_VALUE;
-        for (Category c : Category.values()) {
+        for (Letra c : Letra.values()) {
             int length = c.getPreguntas().length;
             if (length < min) {
                 min = length;
@@ -261,7 +187,7 @@ public class PasapalabraApplication extends MultiDexApplication {
         // The default font path comes from a string resource. Views can override it through the
         // fontPath attribute.
         arrayList.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath(getString(R.string.font_defecto)).setFontAttrId(R.attr.fontPath).build()));
-        FontInterceptorHolder.instance = new FontInterceptorHolder(ListHelper.toList(arrayList));
+        ViewPump.init(ViewPump.builder().addInterceptor((CalligraphyInterceptor) arrayList.get(0)).build());
         this.soundEnabled = PreferencesStore.isSoundEnabled();
         // Runs only for a logged-in user: subscribes to a topic named by the user id and records
         // the connection.

@@ -14,6 +14,10 @@ import butterknife.internal.Utils;
 public class ActividadActualizacion_ViewBinding implements Unbinder {
   public View vistaBotonActualizar;
 
+  @Override
+  public void unbind() {
+  }
+
   public ActividadActualizacion_ViewBinding(final ActividadActualizacion actividad, View view){
     View vistaBotonActualizar = Utils.findRequiredView(view, R.id.boton_actualizar, "method 'actualizar'");
     this.vistaBotonActualizar = vistaBotonActualizar;

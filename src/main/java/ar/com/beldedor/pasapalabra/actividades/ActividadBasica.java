@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,20 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import ar.com.beldedor.pasapalabra.R;
 
 import com.facebook.CallbackManager;
-import com.facebook.appevents.k;
-import com.facebook.appevents.m;
-import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.appevents.AppEventsLogger;
 
-import java.util.HashMap;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.util.Objects;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-
-import unnamed.Checks;
-import unnamed.DisplayCutoutHelper;
-import unnamed.ErrorRegistry;
-import unnamed.LocaleContextWrapper;
-import unnamed.StatusBarHelper;
-import unnamed.WindowHelper;
 
 /**
  * Base for all screens. It wraps the context for locale, makes the system bars transparent and
@@ -41,21 +31,20 @@ public abstract class ActividadBasica extends AppCompatActivity {
     /**
      * Internal reference to the backing CallbackManager instance.
      */
-    public CallbackManagerImpl callbackManager;
+    public CallbackManager callbackManager;
 
     public void onViewsReady() {
     }
 
     /**
-     * Wraps the base context with the custom {@link LocaleContextWrapper}.
+     * Wraps the base context with {@link ViewPumpContextWrapper}.
      */
     @Override
     public void attachBaseContext(Context base) {
-        LocaleContextWrapper.Companion.getClass();
-        Checks.requireNonNullParameter(base, "base");
-        // The wrap happens before any resource is read, so every string lookup in the activity
-        // goes through LocaleContextWrapper.
-        super.attachBaseContext(new LocaleContextWrapper(base));
+        Objects.requireNonNull(base, "base");
+        // The wrap happens before any view is inflated, so every view in the activity goes
+        // through ViewPump's font interceptor.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -77,7 +66,7 @@ public abstract class ActividadBasica extends AppCompatActivity {
         Window window = getWindow();
         Objects.requireNonNull(window);
 
-        StatusBarHelper.configure(window);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -91,14 +80,14 @@ public abstract class ActividadBasica extends AppCompatActivity {
             // Attributes are written back only when the mode differs. This avoids a window
             // attribute update on every creation.
             if (attrs.layoutInDisplayCutoutMode != cutoutMode) {
-                DisplayCutoutHelper.setCutoutMode(attrs, cutoutMode);
+                attrs.layoutInDisplayCutoutMode = cutoutMode;
                 window.setAttributes(attrs);
             }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowHelper.updateStatusBar(window);
-            WindowHelper.updateNavigationBar(window);
+            window.setStatusBarContrastEnforced(false);
+            window.setNavigationBarContrastEnforced(false);
         }
 
         // Runs last, after the window setup. Views exist only from here on, so subclass lookups
@@ -110,24 +99,14 @@ public abstract class ActividadBasica extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Deprecated Facebook app deactivation, only logs a warning
-        ScheduledThreadPoolExecutor executor = m.c;
-        // The warning is skipped once m is listed in ErrorRegistry.disabledClasses. A Throwable
-        // from logging goes to ErrorRegistry and never escapes onPause.
-        if (!ErrorRegistry.disabledClasses.contains(m.class)) {
-            try {
-                Log.w("com.facebook.appevents.m",
-                        "This function is deprecated. deactivate app will be logged automatically");
-            } catch (Throwable th) {
-                ErrorRegistry.handleThrowable(m.class, th);
-            }
-        }
+        AppEventsLogger.deactivateApp(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        k.a(null, null);
+        AppEventsLogger.activateApp(getApplication());
     }
 
     /**
@@ -140,16 +119,14 @@ public abstract class ActividadBasica extends AppCompatActivity {
         // Created on first call and reused after that. There is no synchronization; every shown
         // caller runs on the main thread.
         if (callbackManager == null) {
-            CallbackManagerImpl manager = new CallbackManagerImpl();
-            // The map starts empty. ActividadConLogin adds entries keyed by request code.
-            manager.a = new HashMap<>();
-            callbackManager = manager;
+            // ActividadConLogin registers its login callback on it.
+            callbackManager = CallbackManager.Factory.create();
         }
         return callbackManager;
     }
 
     public final void shareApp() {
-        String appName = getString(com.ironsource.sdk.mediation.R.string.app_name);
+        String appName = getString(R.string.app_name);
         String shareTitle = getString(R.string.config_option_share);
         String promotionIntro = getString(R.string.share_app_promotion_intro);
         String playStoreUrl = getString(R.string.play_store_url);

@@ -6,13 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.facebook.PermisoLogin;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookException;
-import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.internal.h;
-import com.facebook.login.LoginManager;
-import com.facebook.login.v;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -20,19 +15,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.regex.Pattern;
 
-import unnamed.CallbackChecks;
 import unnamed.ClickHandler;
 import unnamed.ConfigCache;
 import unnamed.ConfigReader;
 import unnamed.ConfiguracionRemota;
 import unnamed.FacebookLoginCallback;
-import unnamed.FirebaseCredential;
 import unnamed.MultiCallbackAdapter;
-import unnamed.Permission;
 
 /**
  * Adds Facebook and Google sign-in to ActividadBasica. Subclass layouts must contain login_button
@@ -46,6 +40,11 @@ public abstract class ActividadConLogin extends ActividadBasica {
     public View loginView;
     public FirebaseAuth firebaseAuth;
     public GoogleSignInClient googleSignInClient;
+    public View SignInGoogle;
+
+    public final void iniciarSesionGoogle() {
+        new ClickHandler(this, 1).onClick(SignInGoogle);
+    }
 
     /**
      * Updates the visibility of the login button based on a remote config boolean.
@@ -122,9 +121,9 @@ public abstract class ActividadConLogin extends ActividadBasica {
                 String googleToken = account.getIdToken();
 
                 // Only the Google ID token is passed; the second argument is null.
-                FirebaseCredential creds = new FirebaseCredential(googleToken, null);
+                AuthCredential creds = GoogleAuthProvider.getCredential(googleToken, null);
 
-                firebaseAuth.d(creds)
+                firebaseAuth.signInWithCredential(creds)
                         .addOnCompleteListener(googleCallback);
 
             } catch (ApiException e) {
@@ -141,26 +140,10 @@ public abstract class ActividadConLogin extends ActividadBasica {
         loginButton = (LoginButton) findViewById(R.id.login_button);
         (loginView = findViewById(R.id.login_view)).setOnClickListener(new ClickHandler(this, 1));
         loginButton.setPadding(getButtonPadding(), getButtonPadding(), getButtonPadding(), getButtonPadding());
-        loginButton.setReadPermissions(Permission.USER_FRIENDS.toString());
+        loginButton.setReadPermissions(PermisoLogin.USER_FRIENDS.toString());
 
         // Register the Facebook callback on the button's login manager
-        LoginButton button = loginButton;
-        CallbackManager callbackManager = getCallbackManager();
-        if (button.u == null) {
-            button.u = LoginManager.getInstance();
-        }
-        LoginManager loginManager = button.u;
-        // The cast below needs a CallbackManagerImpl. Any other manager type ends creation with
-        // FacebookException.
-        if (!CallbackChecks.isCallbackManagerImpl(callbackManager)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        CallbackManagerImpl callbackManagerImpl = (CallbackManagerImpl) callbackManager;
-        int requestCode = h.Login.toRequestCode();
-        v loginResultCallback = new v(loginManager, facebookCallback);
-        // Entries are keyed by request code. Putting the same code again replaces the earlier
-        // entry.
-        callbackManagerImpl.a.put(requestCode, loginResultCallback);
+        loginButton.registerCallback(getCallbackManager(), facebookCallback);
 
         // requestIdToken is required. Without it getIdToken() in onActivityResult returns null.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

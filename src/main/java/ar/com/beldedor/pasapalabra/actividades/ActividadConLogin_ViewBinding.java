@@ -17,6 +17,10 @@ import com.facebook.login.widget.LoginButton;
 public class ActividadConLogin_ViewBinding implements Unbinder {
   public View vistaSignInGoogle;
 
+  @Override
+  public void unbind() {
+  }
+
   public ActividadConLogin_ViewBinding(final ActividadConLogin actividad, View view) {
     // castView throws if the view with id login_button is not a Facebook LoginButton.
     actividad.loginButton = Utils.castView(Utils.findRequiredView(view, R.id.login_button, "field 'loginButton'"),

@@ -3,32 +3,32 @@ package ar.com.beldedor.pasapalabra.actividades;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.modelo.Idioma;
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz;
 
 import java.util.Locale;
 
 import unnamed.ConfigOptionClickListener;
 import unnamed.Defaults;
-import unnamed.Language;
 import unnamed.LocaleManager;
 import unnamed.PreferencesStore;
-import unnamed.SpeechService;
 
 public final class ActividadConfiguracion extends ActividadBasica {
+    public static final int INITIAL_VALUE = 0;
 
     /**
      * The sound always plays. Only a different language saves the preference, switches locale,
      * rebuilds speech and recreates the screen.
      */
-    public final void changeLanguage(Language language) {
+    public final void changeLanguage(Idioma language) {
         PasapalabraApplication.instance.playSound(R.raw.pop);
-        Language viejoIdioma = PreferencesStore.loadLanguage(this);
+        Idioma viejoIdioma = PreferencesStore.loadLanguage(this);
 
         if (viejoIdioma != language) {
             Context actividad = this;
@@ -42,7 +42,7 @@ public final class ActividadConfiguracion extends ActividadBasica {
             // LocaleManager must already be initialized. Otherwise this throws even though the
             // preference was already saved.
             if (lingver != null) {
-                Locale locale = new Locale(language.getCodigo(), "", "");
+                Locale locale = new Locale(language.codigo, "", "");
                 // Disabling "Follow system language"
                 ((SharedPreferences) lingver.store.preferences).edit().putBoolean("follow_system_locale_key", false).apply();
                 Context actividad2 = actividad;
@@ -52,10 +52,8 @@ public final class ActividadConfiguracion extends ActividadBasica {
             }
 
             // Recreate the text-to-speech engine
-            SpeechService servicioVoz = SpeechService.instance;
-            servicioVoz.getClass();
             // Built on the application context so the engine outlives this activity's recreation.
-            servicioVoz.textToSpeech = new TextToSpeech(PasapalabraApplication.instance, servicioVoz.initListener);
+            ControladorDeVoz.getInstance().init();
 
             recreate();
             // Result 99 is set only when the language actually changed.
@@ -76,8 +74,8 @@ public final class ActividadConfiguracion extends ActividadBasica {
         TextView volverInicio = findViewById(R.id.option_volver_inicio);
         ImageView compartir = findViewById(R.id.compartir);
 
-        Language idioma = PreferencesStore.loadLanguage(this);
-        botonBandera.setImageResource(idioma.getRecursoBandera());
+        Idioma idioma = PreferencesStore.loadLanguage(this);
+        botonBandera.setImageResource(idioma.recursoBandera);
 
         botonBandera.setOnClickListener(new ConfigOptionClickListener(this, 0));
         opcionSesion.setOnClickListener(new ConfigOptionClickListener(this, 1));

@@ -15,9 +15,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import info.hoang8f.widget.FButton;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.util.Objects;
+
 import unnamed.AdFailureCallback;
-import unnamed.Checks;
-import unnamed.LocaleContextWrapper;
 import unnamed.MultiCallbackAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
@@ -86,11 +88,10 @@ public class ActividadMasMonedas extends ActividadBasica {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        Checks.checkNotNullParameter(newBase, "newBase");
+        Objects.requireNonNull(newBase, "newBase");
 
-        LocaleContextWrapper.Companion.getClass();
-        // Same locale wrapping as the base class, kept here as well.
-        super.attachBaseContext(new LocaleContextWrapper(newBase));
+        // Same wrapping as the base class, kept here as well.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -133,7 +134,7 @@ public class ActividadMasMonedas extends ActividadBasica {
         cargando = new ProgressDialog(this);
         cargando.setMessage(getString(R.string.loading));
         Dialog dialog = cargando;
-        Checks.checkNotNull(dialog);
+        Objects.requireNonNull(dialog);
         // Not cancellable, so back or an outside tap cannot dismiss it.
         dialog.setCancelable(false);
 

@@ -24,6 +24,14 @@ public class ActividadModoJuego extends ActividadConLogin {
     public FButton botonDesafio;
     public boolean enPrimerPlano;
 
+    public View layoutOponente;
+    public View layoutIniciarSesion;
+    public FButton modoDesafio;
+    public View layoutAleatorio;
+    public FButton amigos;
+
+    public static final int DEFAULT_VALUE = 0;
+
     @Override
     public final int getLayoutResId() {
         return R.layout.activity_modo_juego;
@@ -76,6 +84,22 @@ public class ActividadModoJuego extends ActividadConLogin {
             botonJugar.setShadowColor(getResources().getColor(R.color.fbutton_color_clouds_shadow));
             aviso.setVisibility(View.GONE);
         }
+    }
+
+    public final void modoClasico() {
+        new ModoJuegoClickListener(this, 0).onClick(null);
+    }
+
+    public final void modoDesafio() {
+        new ModoJuegoClickListener(this, 1).onClick(null);
+    }
+
+    public final void desafiarAmigos() {
+        new ModoJuegoClickListener(this, 2).onClick(null);
+    }
+
+    public final void buscarOponente() {
+        new ModoJuegoClickListener(this, 3).onClick(null);
     }
 
     @Override

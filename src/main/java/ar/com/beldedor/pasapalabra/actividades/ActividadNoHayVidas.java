@@ -6,12 +6,13 @@ import android.util.Log;
 import ar.com.beldedor.pasapalabra.R;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Objects;
 
 import unnamed.AdFailureCallback;
 import unnamed.AdsManager;
-import unnamed.Checks;
 import unnamed.ClickHandler;
-import unnamed.ConfiguracionRemota;
 import unnamed.InterstitialCallback;
 import unnamed.ProveedorAnuncios;
 
@@ -45,13 +46,13 @@ public class ActividadNoHayVidas extends ActividadBasica {
 
         findViewById(R.id.ver_anuncios).setOnClickListener(new ClickHandler(this, 3));
 
-        ConfiguracionRemota config = ConfiguracionRemota.getInstance();
-        Checks.checkNotNullExpressionValue(config, "getInstance(...)");
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Objects.requireNonNull(config, "getInstance(...)");
         // Must be non-null because it is concatenated and compared. "zenvovel" selects AdsManager;
         // any other value selects ProveedorAnuncios.
         String mediator = config.getString("ad_mediator");
         Log.d("AdsManagerProvider", "Mediator: ".concat(mediator));
-        (mediator.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadInterstitial(
+        (mediator.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadInterstitialAd(
                 R.string.interstitial_ad_unit_id,
                 new AdFailureCallback(this, 1),
                 new InterstitialCallback(this, 0),

@@ -9,7 +9,7 @@ import ar.com.beldedor.pasapalabra.R;
 
 import unnamed.ClickHandler;
 import unnamed.FacebookLoginCallback;
-import unnamed.TriviaNameCallback;
+import unnamed.MultiCallbackAdapter;
 
 /**
  * Asks for the trivia player name. The confirm button's click goes to ClickHandler with index 4.
@@ -20,7 +20,7 @@ public class ActividadNombreUsuarioTrivia extends ActividadBasica {
     public View loadingIndicator;
     public View confirmButton;
     public TextView statusText;
-    public final TriviaNameCallback nameCallback = new TriviaNameCallback(this, 4);
+    public final MultiCallbackAdapter nameCallback = new MultiCallbackAdapter(this, 4);
 
     public ActividadNombreUsuarioTrivia() {
         new FacebookLoginCallback(this, 3);
@@ -36,7 +36,7 @@ public class ActividadNombreUsuarioTrivia extends ActividadBasica {
         super.onCreate(savedInstanceState);
 
         nameInput = findViewById(R.id.nombre);
-        loadingIndicator = findViewById(com.ironsource.sdk.mediation.R.id.progressBar);
+        loadingIndicator = findViewById(R.id.progressBar);
         confirmButton = findViewById(R.id.aceptar);
         statusText = findViewById(R.id.new_trivia_message);
 

@@ -32,35 +32,32 @@ import com.romainpiel.shimmer.ShimmerTextView
 
 import info.hoang8f.widget.FButton
 
-import unnamed.Anuncios
+import ar.com.beldedor.pasapalabra.R
+import ar.com.beldedor.pasapalabra.modelo.Estado as EstadoPregunta
+import ar.com.beldedor.pasapalabra.modelo.Letra
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra as TipoPregunta
+import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable
+import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable.Observador as LocutorListener
+import ar.com.beldedor.pasapalabra.observador.SaldoObservable
+import ar.com.beldedor.pasapalabra.observador.SaldoObservable.Observador as MonedasListener
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz as Locutor
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz.Estado as EstadoLocutor
+import ar.com.beldedor.pasapalabra.util.StringUtil
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel
+import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel
+import com.romainpiel.shimmer.Shimmer as GameSignal
+import unnamed.ProveedorAnuncios
 import unnamed.AnswerEditorActionListener
-import unnamed.DialogDismissListener
-import unnamed.EstadoLocutor
-import unnamed.EstadoPregunta
-import unnamed.ExitConfirmListener
-import unnamed.ExitDialogHelper
-import unnamed.GameSignal
+import unnamed.DialogClickListener2 as ExitConfirmListener
 import unnamed.LayoutChangeListener
-import unnamed.LetterAnimationListener
-import unnamed.Letra
-import unnamed.Locutor
-import unnamed.LocutorListener
-import unnamed.LocutorNotifier
-import unnamed.MonedasListener
-import unnamed.MonedasNotifier
-import unnamed.ObserverAdapter
-import unnamed.PartidaCallback
+import unnamed.PartidaAnimationListener
 import unnamed.PartidaClickListener
+import unnamed.PartidaEventHandler
 import unnamed.PartidaLongClickListener
 import unnamed.PartidaRunnable
-import unnamed.PartidaViewModel
-import unnamed.Preferencias
-import unnamed.ResultDialogHelper
+import unnamed.PreferencesStore as Preferencias
 import unnamed.RewardedAdCallback
 import unnamed.SpeechResultsListener
-import unnamed.TextNormalizer
-import unnamed.TimerViewModel
-import unnamed.TipoPregunta
 
 class ActividadPartida :
     ActividadBasica(),
@@ -85,46 +82,47 @@ class ActividadPartida :
     lateinit var timerViewModel: TimerViewModel
     lateinit var partidaViewModel: PartidaViewModel
 
-    var passButton: FButton? = null
-    var revealButton: FButton? = null
-    var hintIcon: ImageView? = null
-    var adIcon: ImageView? = null
-    var micView: View? = null
-    var scoreLabel: TextView? = null
-    var answerInput: EditText? = null
-    var helpView: View? = null
-    var tipView: View? = null
-    var coinsLabel: TextView? = null
-    var topShimmerText: ShimmerTextView? = null
-    var leftShimmerText: ShimmerTextView? = null
-    var rightShimmerText: ShimmerTextView? = null
-    var bottomShimmerText: ShimmerTextView? = null
-    var letterImage: ImageView? = null
-    var roscoLayout: ConstraintLayout? = null
-    var contentLayout: RelativeLayout? = null
-    var titleView: TextView? = null
+    @JvmField var passButton: FButton? = null
+    @JvmField var revealButton: FButton? = null
+    @JvmField var hintIcon: ImageView? = null
+    @JvmField var adIcon: ImageView? = null
+    @JvmField var micView: View? = null
+    @JvmField var scoreLabel: TextView? = null
+    @JvmField var answerInput: EditText? = null
+    @JvmField var helpView: View? = null
+    @JvmField var tipView: View? = null
+    @JvmField var coinsLabel: TextView? = null
+    @JvmField var topShimmerText: ShimmerTextView? = null
+    @JvmField var leftShimmerText: ShimmerTextView? = null
+    @JvmField var rightShimmerText: ShimmerTextView? = null
+    @JvmField var bottomShimmerText: ShimmerTextView? = null
+    @JvmField var letterImage: ImageView? = null
+    @JvmField var roscoLayout: ConstraintLayout? = null
+    @JvmField var contentLayout: RelativeLayout? = null
+    @JvmField var titleView: TextView? = null
+    @JvmField var revealCostText: TextView? = null
 
-    val timeoutSignal = GameSignal()
-    val revealSignal = GameSignal()
-    val hintSignal = GameSignal()
+    @JvmField val timeoutSignal = GameSignal()
+    @JvmField val revealSignal = GameSignal()
+    @JvmField val hintSignal = GameSignal()
 
-    var exitDialog: AlertDialog? = null
-    var resultDialog: AlertDialog? = null
+    @JvmField var exitDialog: AlertDialog? = null
+    @JvmField var resultDialog: AlertDialog? = null
 
-    var leftButton: FButton? = null
-    var centerButton: FButton? = null
-    var rightButton: FButton? = null
+    @JvmField var leftButton: FButton? = null
+    @JvmField var centerButton: FButton? = null
+    @JvmField var rightButton: FButton? = null
 
-    var adContainer: FrameLayout? = null
+    @JvmField var adContainer: FrameLayout? = null
 
-    var rewardedAd: RewardedInterstitialAd? = null
+    @JvmField var rewardedAd: RewardedInterstitialAd? = null
 
-    val letterViews = LinkedHashMap<Letra, View>()
+    @JvmField val letterViews = LinkedHashMap<Letra, View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, contentView))
 
         timerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
@@ -152,10 +150,11 @@ class ActividadPartida :
         roscoLayout = findViewById(2131296657)
         contentLayout = findViewById(2131296650)
         titleView = findViewById(2131296426)
+        revealCostText = findViewById(R.id.cantidad_monedas_revelar)
 
-        adContainer?.let { Anuncios.cargarAnuncioBanner(it, 2131689521, this) }
+        adContainer?.let { ProveedorAnuncios.loadBannerAd(it, 2131689521, this) }
 
-        Anuncios.cargarAnuncioRecompensado(this, PartidaCallback(this, 3), RewardedAdCallback(0))
+        ProveedorAnuncios.loadRewardedAd(this, PartidaEventHandler(this, 3), RewardedAdCallback(0))
 
         leftButton?.setOnClickListener(PartidaClickListener(this, 4))
 
@@ -186,11 +185,11 @@ class ActividadPartida :
 
         // These observers are registered on both paths, even while initGame is still waiting on
         // the suggestion screen.
-        timerViewModel.timeLeft.observe(this, ObserverAdapter(PartidaCallback(this, 0), 0))
+        timerViewModel.estadoTimer.observe(this, PartidaEventHandler(this, 0))
 
-        partidaViewModel.status.observe(this, ObserverAdapter(PartidaCallback(this, 1), 0))
+        partidaViewModel.estadoPartida.observe(this, PartidaEventHandler(this, 1))
 
-        partidaViewModel.question.observe(this, ObserverAdapter(PartidaCallback(this, 2), 0))
+        partidaViewModel.resultadoRevelar.observe(this, PartidaEventHandler(this, 2))
     }
 
     /**
@@ -199,7 +198,7 @@ class ActividadPartida :
      */
     fun animateExit() {
         // Stop receiving coin updates from the notifier
-        val iterator = MonedasNotifier.listeners.iterator()
+        val iterator = SaldoObservable.getInstance().observers.iterator()
         while (iterator.hasNext()) {
             if (iterator.next().get() === this) {
                 iterator.remove()
@@ -224,16 +223,16 @@ class ActividadPartida :
 
         // A null isRetry counts as false and starts an empty round.
         if (isRetry == true) {
-            partidaViewModel.startRound(partidaViewModel.questions.filter { it.estado == EstadoPregunta.NO_JUGADA })
+            partidaViewModel.reiniciarPalabras(partidaViewModel.palabras.filter { it.estado == EstadoPregunta.NO_JUGADA })
         } else {
-            partidaViewModel.startRound(emptyList())
+            partidaViewModel.reiniciarPalabras(emptyList())
         }
     }
 
     override fun onDataLoaded() {
         // Shadows are added unless the current question is ORO, which includes having no current
         // question.
-        if (partidaViewModel.currentQuestion()?.tipo != TipoPregunta.ORO) {
+        if (partidaViewModel.palabraActual?.tipoPalabra != TipoPregunta.ORO) {
             topShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             leftShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             rightShimmerText?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
@@ -261,10 +260,10 @@ class ActividadPartida :
         // desafio is null if the extra is missing or is not a Desafio.
         val desafio = intent.getSerializableExtra("desafio") as? Desafio
         partidaViewModel.desafio = desafio
-        MonedasNotifier.register(this)
+        SaldoObservable.getInstance().addObserver(this)
 
         updateCoins()
-        LocutorNotifier.register(this)
+        ControladorDeVozObservable.getInstance().addObserver(this)
         updateAdState()
         updateHintIcon()
         updateAdIcon()
@@ -297,7 +296,7 @@ class ActividadPartida :
         YoYo.with(Techniques.SlideInUp)
             .duration(700L)
             .interpolate(AccelerateDecelerateInterpolator())
-            .withListener(LetterAnimationListener(this))
+            .withListener(PartidaAnimationListener(this, 0))
             .playOn(findViewById(2131296545))
     }
 
@@ -308,12 +307,12 @@ class ActividadPartida :
         val cost = view.tag as Int
         if (Preferencias.getCoins() >= cost) {
             alertDialog.cancel()
-            partidaViewModel.extraTimeUsed = true
+            partidaViewModel.bloqueado = true
             // timeOption 0 adds 1000 ms and timeOption 2 adds 3000 ms.
-            timerViewModel.addTime((timeOption + 1) * 1000L)
-            PasapalabraApplication.playSound(2131623947)
-            Preferencias.subtractCoins(cost)
-            PasapalabraApplication.logEvent("ROSCO", "SUMAR_TIEMPO", timeOption.toString())
+            timerViewModel.agregarTiempo((timeOption + 1) * 1000L)
+            PasapalabraApplication.instance.playSound(2131623947)
+            Preferencias.spendCoins(cost)
+            PasapalabraApplication.instance.logEvent("ROSCO", "SUMAR_TIEMPO", timeOption.toString())
             return
         }
         YoYo.with(Techniques.Shake).duration(800L).interpolate(AccelerateDecelerateInterpolator()).playOn(view)
@@ -341,10 +340,7 @@ class ActividadPartida :
             // generated id before the circle constraint is applied.
             val constraintSet = ConstraintSet()
             constraintSet.clone(roscoLayout)
-            val constraint = constraintSet.getConstraint(letterView.id)
-            constraint.layout.circleConstraint = 2131296453
-            constraint.layout.circleRadius = horizontalRadiusOffset
-            constraint.layout.circleAngle = angle
+            constraintSet.constrainCircle(letterView.id, 2131296453, horizontalRadiusOffset, angle)
             constraintSet.applyTo(roscoLayout)
 
             val layoutParams = letterView.layoutParams as ConstraintLayout.LayoutParams
@@ -361,8 +357,8 @@ class ActividadPartida :
                 layoutParams.width = size
             }
 
-            if (partidaViewModel.goldenLetters.contains(letter)) {
-                letterView.setBackgroundResource(TipoPregunta.ORO.getBackground(EstadoPregunta.NO_JUGADA))
+            if (partidaViewModel.letrasUsadas.contains(letter)) {
+                letterView.setBackgroundResource(TipoPregunta.ORO.getRecursoFondo(EstadoPregunta.NO_JUGADA))
             }
 
             letterViews[letter] = letterView
@@ -372,39 +368,43 @@ class ActividadPartida :
         Handler().postDelayed(PartidaRunnable(this, 2), delayMillis.toLong())
     }
 
-    override fun updateCoins() {
+    override fun onSaldoChanged() = updateCoins()
+
+    fun updateCoins() {
         val coins = Preferencias.getCoins()
         coinsLabel?.text = coins.toString()
         updateRevealButton()
     }
 
     fun updateRevealButton() {
-        val item = partidaViewModel.currentQuestion()
+        val item = partidaViewModel.palabraActual
         val resources = resources
 
         if (item != null) {
             // The not-enough-coins colour wins over the type colours. A null question, or a type
             // other than NORMAL or ORO, leaves the button as it was.
-            if (Preferencias.getCoins() < item.tipo.costoRevelar) {
+            if (Preferencias.getCoins() < item.tipoPalabra.costoRevelar) {
                 revealButton?.buttonColor = resources.getColor(2131099769)
                 revealButton?.setShadowColor(resources.getColor(2131099782))
-            } else if (item.tipo == TipoPregunta.NORMAL) {
+            } else if (item.tipoPalabra == TipoPregunta.NORMAL) {
                 revealButton?.buttonColor = resources.getColor(2131099694)
                 revealButton?.setShadowColor(resources.getColor(2131099695))
-            } else if (item.tipo == TipoPregunta.ORO) {
+            } else if (item.tipoPalabra == TipoPregunta.ORO) {
                 revealButton?.buttonColor = resources.getColor(2131099802)
                 revealButton?.setShadowColor(resources.getColor(2131099804))
             }
         }
     }
 
-    override fun updateAdState() {
+    override fun onVozChanged() = updateAdState()
+
+    fun updateAdState() {
         // This only switches the ad controls off. Nothing here restores them when the announcer
         // becomes available.
-        if (Locutor.estado == EstadoLocutor.NO_DISPONIBLE) {
+        if (Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
             adIcon?.setImageResource(2131230963)
-            findViewById<View>(2131296963).setOnClickListener(null)
-            findViewById<View>(2131296964).visibility = View.VISIBLE
+            findViewById<View>(2131296963)!!.setOnClickListener(null)
+            findViewById<View>(2131296964)!!.visibility = View.VISIBLE
         }
     }
 
@@ -412,7 +412,7 @@ class ActividadPartida :
         // With sound off, the announcer is also stopped.
         if (!Preferencias.isSoundEnabled()) {
             hintIcon?.setImageResource(2131230954)
-            Locutor.detener()
+            Locutor.getInstance().stop()
         } else {
             hintIcon?.setImageResource(2131230953)
         }
@@ -421,9 +421,9 @@ class ActividadPartida :
     fun updateAdIcon() {
         // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
         // speech is stopped.
-        if (!Preferencias.isVoiceEnabled() || Locutor.estado == EstadoLocutor.NO_DISPONIBLE) {
+        if (!Preferencias.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
             adIcon?.setImageResource(2131230963)
-            Locutor.detener()
+            Locutor.getInstance().stop()
         } else {
             adIcon?.setImageResource(2131230962)
         }
@@ -433,8 +433,8 @@ class ActividadPartida :
         val answer = answerInput?.text.toString()
         // Blank input is ignored. The field is read again, normalized, and then trimmed.
         if (answer.trim().isNotEmpty()) {
-            val normalized = TextNormalizer.normalize(answerInput?.text.toString())
-            partidaViewModel.answer(normalized.trim())
+            val normalized = StringUtil.normalizar(answerInput?.text.toString())
+            partidaViewModel.evaluarRespuesta(normalized.trim())
         }
     }
 
@@ -455,14 +455,14 @@ class ActividadPartida :
     override fun onPause() {
         super.onPause()
         // Stops the announcer so speech does not go on while the activity is paused.
-        Locutor.detener()
+        Locutor.getInstance().stop()
     }
 
     override fun onBackPressed() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(2131689841)
         builder.setMessage(2131689727)
-        builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.no, DialogDismissListener(0))
+        builder.setNegativeButton(R.string.no, null)
         builder.setPositiveButton(2131689849, ExitConfirmListener(this, 1))
 
         // If the confirmation dialog cannot be shown, the timer is stopped and the activity closes
@@ -471,7 +471,7 @@ class ActividadPartida :
             try {
                 builder.show()
             } catch (exception: Exception) {
-                timerViewModel.stop()
+                timerViewModel.pausarReloj()
                 finish()
             }
         }
@@ -484,10 +484,10 @@ class ActividadPartida :
         // dismissed.
         if (requestCode == 1 && (resultCode == 2 || resultCode == 4)) {
             if (exitDialog != null && exitDialog!!.isShowing) {
-                ExitDialogHelper.dismiss(exitDialog)
+                exitDialog!!.dismiss()
             }
             if (resultDialog != null && resultDialog!!.isShowing) {
-                ResultDialogHelper.dismiss(resultDialog)
+                resultDialog!!.dismiss()
             }
         } else if (requestCode == 3 && resultCode == -1) {
             // Without confidence scores the array defaults to one 0f entry, so a missing score

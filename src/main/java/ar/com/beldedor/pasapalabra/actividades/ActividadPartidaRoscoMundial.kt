@@ -35,39 +35,37 @@ import info.hoang8f.widget.FButton
 
 import java.util.LinkedHashMap
 
-import unnamed.AdsManager
+import unnamed.ProveedorAnuncios
 import unnamed.ButtonClickHandler
-import unnamed.Category
-import unnamed.ChallengeSession
-import unnamed.CoinsListener
-import unnamed.CoinsObservable
+import ar.com.beldedor.pasapalabra.modelo.Letra as Category
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel as ChallengeSession
+import ar.com.beldedor.pasapalabra.observador.SaldoObservable
 import unnamed.DialogClickHandler
 import unnamed.DialogClickListener2
 import unnamed.ActivityCallback
-import unnamed.AdCallbackHandler
-import unnamed.AnswerState
+import unnamed.RewardedAdCallback as AdCallbackHandler
+import ar.com.beldedor.pasapalabra.modelo.Estado as AnswerState
 import unnamed.DelayedRunnable
 import unnamed.EditorActionHandler
-import unnamed.EventBuffer
+import com.romainpiel.shimmer.Shimmer as EventBuffer
 import unnamed.FadeOutAnimatorListener
 import unnamed.GlobalLayoutListener
 import unnamed.ItemClickHandler
 import unnamed.LiveDataObserver
 import unnamed.LongClickHandler
 import unnamed.PreferencesStore
-import unnamed.SpeechService
-import unnamed.SpeechState
-import unnamed.SpeechStateListener
-import unnamed.SpeechStateObservable
-import unnamed.TimerViewModel
-import unnamed.Tier
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz as SpeechService
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz.Estado as SpeechState
+import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable.Observador as SpeechStateListener
+import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable as SpeechStateObservable
+import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra as Tier
 import unnamed.PrefsUtils
-import unnamed.AppHelpers
-import unnamed.normalized
+import ar.com.beldedor.pasapalabra.util.StringUtil
 
 import androidx.lifecycle.ViewModelProvider
 
-class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechStateListener {
+class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observador, SpeechStateListener {
 
     lateinit var timerViewModel: TimerViewModel
     lateinit var partidaViewModel: ChallengeSession
@@ -106,9 +104,9 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
     val eventsMessage = EventBuffer()
 
     override fun onDataLoaded() {
-        val subject = partidaViewModel.currentWord()
+        val subject = partidaViewModel.palabraActual
         // Text shadows are only added for words that are not ORO. onViewsReady removes them again.
-        if (subject?.f() != Tier.ORO) {
+        if (subject?.tipoPalabra != Tier.ORO) {
             shimmerLabel1?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             shimmerLabel2?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             shimmerLabel3?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
@@ -128,20 +126,20 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
     }
 
     fun updateRevealButton() {
-        val element = partidaViewModel.currentWord()
+        val element = partidaViewModel.palabraActual
         // There is nothing to price when there is no current word.
         if (element == null) return
         // The green colours mean the current balance is below the reveal cost for the word's tier.
         // Tiers other than NORMAL and ORO keep their previous colours.
-        if (PreferencesStore.getCoins() < (element.f().costoRevelar)) {
+        if (PreferencesStore.getCoins() < (element.tipoPalabra.costoRevelar)) {
             buttonReveal?.buttonColor = resources.getColor(R.color.md_green_500)
             buttonReveal?.shadowColor = resources.getColor(R.color.md_green_800)
         } else when {
-            element.f() == Tier.NORMAL -> {
+            element.tipoPalabra == Tier.NORMAL -> {
                 buttonReveal?.buttonColor = resources.getColor(R.color.normalBg)
                 buttonReveal?.shadowColor = resources.getColor(R.color.normalShadow)
             }
-            element.f() == Tier.ORO -> {
+            element.tipoPalabra == Tier.ORO -> {
                 buttonReveal?.buttonColor = resources.getColor(R.color.oroBg)
                 buttonReveal?.shadowColor = resources.getColor(R.color.oroShadow)
             }
@@ -164,9 +162,9 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         // option, the dialog stays open and the option shakes.
         if (PreferencesStore.getCoins() >= time) {
             dialog.cancel()
-            partidaViewModel.timeAdded = true
+            partidaViewModel.tiempoAgregado = true
             // The option index is zero-based, so index 2 adds 1000 × 3 = 3000.
-            timerViewModel.addTime(1000L * (istance + 1))
+            timerViewModel.agregarTiempo(1000L * (istance + 1))
             PasapalabraApplication.instance.playSound(R.raw.beep)
             PreferencesStore.spendCoins(time)
             PasapalabraApplication.instance.logEvent("ROSCO", "SUMAR_TIEMPO", istance.toString())
@@ -202,10 +200,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
             // The clone has to happen after addView, so the new child is part of the set that gets
             // edited and applied back.
             cs.clone(layoutRosco)
-            val params = cs.getConstraint(frag.id).layout
-            params.circleConstraint = R.id.circle_center
-            params.circleRadius = radius
-            params.circleAngle = angle
+            cs.constrainCircle(frag.id, R.id.circle_center, radius, angle)
 
             cs.applyTo(layoutRosco)
 
@@ -225,8 +220,8 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
             }
 
             // Words already passed are marked with the ORO background in its NO_JUGADA state.
-            if (partidaViewModel.passedWords.contains(category)) {
-                frag.setBackgroundResource(Tier.ORO.getBackground(AnswerState.NO_JUGADA))
+            if (partidaViewModel.letrasUsadas.contains(category)) {
+                frag.setBackgroundResource(Tier.ORO.getRecursoFondo(AnswerState.NO_JUGADA))
             }
 
             letterViews.put(category, frag)
@@ -243,7 +238,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         } else {
             statusImage?.setImageResource(R.drawable.ic_volume_off_24px)
             // Turning the sound off also stops any speech in progress.
-            SpeechService.instance.stop()
+            SpeechService.getInstance().stop()
         }
     }
 
@@ -251,11 +246,11 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         val statusImage = imageAdStatus
         // The mic shows as active only when voice is enabled and the speech service is available.
         // In every other case any ongoing speech is stopped.
-        if (PreferencesStore.isVoiceEnabled() && SpeechService.instance.state !== SpeechState.NO_DISPONIBLE) {
+        if (PreferencesStore.isVoiceEnabled() && SpeechService.getInstance().estado !== SpeechState.NO_DISPONIBLE) {
             statusImage?.setImageResource(R.drawable.ic_mic_24px)
         } else {
             statusImage?.setImageResource(R.drawable.ic_mic_off_24px)
-            SpeechService.instance.stop()
+            SpeechService.getInstance().stop()
         }
     }
 
@@ -263,8 +258,8 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         // Blank or whitespace-only input is ignored. The text is normalized first and then trimmed
         // before it is evaluated.
         if (editAnswer?.text.toString().trim().length > 0) {
-            val enteredText = editAnswer?.text.toString().normalized()
-            partidaViewModel.evaluateAnswer(enteredText.trim())
+            val enteredText = StringUtil.normalizar(editAnswer?.text.toString())
+            partidaViewModel.evaluarRespuesta(enteredText.trim())
         }
     }
 
@@ -294,11 +289,11 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
     fun initGame() {
         this.partidaViewModel.desafio = intent.getSerializableExtra("desafio") as? Desafio
 
-        CoinsObservable.instance.register(this)
+        SaldoObservable.getInstance().addObserver(this)
 
         updateCoins()
 
-        SpeechStateObservable.instance.register(this)
+        SpeechStateObservable.getInstance().addObserver(this)
 
         updateAdState()
 
@@ -336,12 +331,12 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         // On a restart only the words still in NO_JUGADA are kept. Any other call resets the
         // session with an empty list.
         if (isRestart == true) {
-            partidaViewModel.restartWords(
-                partidaViewModel.words
-                    .filter { categoryFab -> categoryFab.a() === AnswerState.NO_JUGADA }
+            partidaViewModel.reiniciarPalabras(
+                partidaViewModel.palabras
+                    .filter { categoryFab -> categoryFab.estado === AnswerState.NO_JUGADA }
             )
         } else {
-            partidaViewModel.restartWords(listOf())
+            partidaViewModel.reiniciarPalabras(listOf())
         }
     }
 
@@ -349,9 +344,9 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         super.onCreate(savedInstanceState)
         val rootView = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this, rootView))
-        this.timerViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        this.timerViewModel = ViewModelProvider(this)
             .get(TimerViewModel::class.java)
-        this.partidaViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        this.partidaViewModel = ViewModelProvider(this)
             .get(ChallengeSession::class.java)
 
         frameBanner = findViewById(R.id.frameBanner)
@@ -378,10 +373,10 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         textViewExtra = findViewById(R.id.textViewExtra)
 
         frameBanner?.let { banner ->
-            AdsManager.instance.loadBanner(banner, R.string.ad_banner_board_mundial, this)
+            ProveedorAnuncios.loadBannerAd(banner, R.string.ad_banner_board_mundial, this)
         }
 
-        AdsManager.instance.loadRewardedAd(this, ActivityCallback(this, 3), AdCallbackHandler(1))
+        ProveedorAnuncios.loadRewardedAd(this, ActivityCallback(this, 3), AdCallbackHandler(1))
 
         buttonNext?.setOnClickListener(ButtonClickHandler(this, 7))
         buttonHint1?.setOnClickListener(ButtonClickHandler(this, 0))
@@ -404,14 +399,14 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
 
         // The observers are registered after the game setup, on both the immediate path and the
         // deferred one.
-        timerViewModel.remainingTime.observe(this, LiveDataObserver(ActivityCallback(this, 0), 1))
-        partidaViewModel.mainSubjectAlias.observe(this, LiveDataObserver(ActivityCallback(this, 1), 1))
-        partidaViewModel.revealSubjectAlias.observe(this, LiveDataObserver(ActivityCallback(this, 2), 1))
+        timerViewModel.estadoTimer.observe(this, LiveDataObserver(ActivityCallback(this, 0), 1))
+        partidaViewModel.estadoPartida.observe(this, LiveDataObserver(ActivityCallback(this, 1), 1))
+        partidaViewModel.resultadoRevelar.observe(this, LiveDataObserver(ActivityCallback(this, 2), 1))
     }
 
     fun exitGame() {
         // Stop receiving coin updates
-        val it = CoinsObservable.instance.listeners.iterator()
+        val it = SaldoObservable.getInstance().observers.iterator()
         while (it.hasNext()) {
             if (it.next().get() === this) {
                 it.remove()
@@ -453,7 +448,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
                 }
                 dialogConfirm?.let { dialog ->
                     if (dialog.isShowing) {
-                        AppHelpers.refreshDialog(dialog)
+                        PrefsUtils.refreshDialog(dialog)
                     }
                 }
             }
@@ -516,7 +511,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
             try {
                 ad.show()
             } catch (e: Exception) {
-                timerViewModel.stop()
+                timerViewModel.pausarReloj()
                 finish()
             }
         }
@@ -525,14 +520,16 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
     override fun onPause() {
         super.onPause()
         // Speech is stopped whenever the activity leaves the foreground.
-        SpeechService.instance.stop()
+        SpeechService.getInstance().stop()
     }
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_partida_rosco_mundial
     }
 
-    override fun updateCoins() {
+    override fun onSaldoChanged() = updateCoins()
+
+    fun updateCoins() {
         val coins = PreferencesStore.getCoins()
         textCoins?.text = coins.toString()
         // The reveal button colour depends on the balance, so it is refreshed on every coin
@@ -540,13 +537,15 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), CoinsListener, SpeechSta
         updateRevealButton()
     }
 
-    override fun updateAdState() {
+    override fun onVozChanged() = updateAdState()
+
+    fun updateAdState() {
         // This only ever disables the mic button. The click listener removed here is never
         // restored within this class.
-        if (SpeechService.instance.state === SpeechState.NO_DISPONIBLE) {
+        if (SpeechService.getInstance().estado === SpeechState.NO_DISPONIBLE) {
             imageAdStatus?.setImageResource(R.drawable.ic_mic_off_24px)
-            findViewById<View>(R.id.image_ad_mute).setOnClickListener(null)
-            findViewById<View>(R.id.image_ad_not_available).visibility = View.VISIBLE
+            findViewById<View>(R.id.image_ad_mute)?.setOnClickListener(null)
+            findViewById<View>(R.id.image_ad_not_available)?.visibility = View.VISIBLE
         }
     }
 

@@ -36,7 +36,7 @@ public class ActividadPresentacionTrivia extends ActividadConLogin {
      * trivia field passed here.
      */
     public final void startTrivia() {
-        final TriviaSession session = TriviaSession.loadInstance();
+        final TriviaSession session = TriviaSession.getInstance();
         Trivia param = this.trivia;
         session.start(param);
 
@@ -49,7 +49,7 @@ public class ActividadPresentacionTrivia extends ActividadConLogin {
         // Finishing here means back from the trivia does not return to this screen.
         finish();
 
-        TriviaSession.loadInstance().start(trivia);
+        TriviaSession.getInstance().start(trivia);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ActividadPresentacionTrivia extends ActividadConLogin {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        loadingIndicator = findViewById(com.ironsource.sdk.mediation.R.id.progressBar);
+        loadingIndicator = findViewById(R.id.progressBar);
         nameRequiredView = findViewById(R.id.aviso_nombre);
 
         findViewById(R.id.cambiar_nombre).setOnClickListener(

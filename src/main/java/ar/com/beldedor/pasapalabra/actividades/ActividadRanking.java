@@ -11,19 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$Leaderboard;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdsManager;
-import unnamed.Checks;
 import unnamed.ClickHandler;
 import unnamed.ConfiguracionRemota;
 import unnamed.Defaults;
 import unnamed.PlayerListAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
-import unnamed.RankingEndpoint;
 import unnamed.RankingResultCallback;
 import unnamed.TaskDispatcher;
 
@@ -32,11 +33,20 @@ import unnamed.TaskDispatcher;
  * prompt instead.
  */
 public class ActividadRanking extends ActividadConLogin {
+    public static final int DEFAULT_VALUE = 0;
     public View loginPromptView;
     public View rankingContent;
     public View progressBar;
     public FrameLayout adContainer;
     public PlayerListAdapter rankingAdapter;
+    public RecyclerView ranking;
+    public View layoutLogin;
+    public View layoutInvitar;
+    public FrameLayout adView;
+
+    public final void invitarAmigosDeFacebook() {
+        shareApp();
+    }
 
     @Override
     public final void onLoginStateChanged() {
@@ -73,8 +83,8 @@ public class ActividadRanking extends ActividadConLogin {
      * Sends PreferencesStore.getHighScore(), passing two separate RankingResultCallback instances.
      */
     public void sendScore() {
-        RankingEndpoint.GENERAL
-                .enviarPuntaje(
+        LeaderboardAPI$Leaderboard.GENERAL
+                .addScore(
                         PreferencesStore.getHighScore(),
                         new RankingResultCallback(this),
                         new RankingResultCallback(this));
@@ -83,7 +93,7 @@ public class ActividadRanking extends ActividadConLogin {
     public void loadRanking() {
         // The progress bar is shown before the request starts.
         progressBar.setVisibility(View.VISIBLE);
-        RankingEndpoint.GENERAL.obtenerRanking(new TaskDispatcher(this, 4));
+        LeaderboardAPI$Leaderboard.GENERAL.fetchTopRanking(new TaskDispatcher(this, 4));
     }
 
     @Override
@@ -98,18 +108,18 @@ public class ActividadRanking extends ActividadConLogin {
         RecyclerView rankingList = findViewById(R.id.ranking_list);
         loginPromptView = findViewById(R.id.ranking_login_message);
         rankingContent = findViewById(R.id.ayuda);
-        progressBar = findViewById(com.ironsource.sdk.mediation.R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         adContainer = findViewById(R.id.ad_container);
 
         findViewById(R.id.ayuda_ranking).setOnClickListener(new ClickHandler(this, 5));
         ConfiguracionRemota config = ConfiguracionRemota.getInstance();
-        Checks.checkNotNullExpressionValue(config, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
         String mediator = config.getString("ad_mediator");
         Log.d("AdsManagerProvider", "Mediator: ".concat(mediator));
         (mediator.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE)
-                .loadBanner(adContainer, R.string.ad_banner_ranking_unit_id, this);
+                .loadBannerAd(adContainer, R.string.ad_banner_ranking_unit_id, this);
 
-        rankingList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rankingList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         createAdapter();
         rankingList.setAdapter(rankingAdapter);
         // Content is shown first. refreshRanking hides it again for a signed-out user.

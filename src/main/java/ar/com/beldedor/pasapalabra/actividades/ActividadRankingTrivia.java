@@ -6,15 +6,16 @@ import android.view.View;
 
 import ar.com.beldedor.pasapalabra.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdsManager;
-import unnamed.Checks;
 import unnamed.ConfiguracionRemota;
 import unnamed.DelegateHolder;
 import unnamed.PlayerListAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
 import unnamed.RankingEndpoint;
-import unnamed.ScoreCallback;
+import unnamed.RankingResultCallback;
 
 /**
  * Trivia world ranking screen. The ad mediator is picked from remote config each time the screen
@@ -46,14 +47,14 @@ public class ActividadRankingTrivia extends ActividadRanking {
     public void sendScore() {
         int puntaje = PreferencesStore.getHighScore();
         // Sends the stored high score, not the score of the last game played.
-        RankingEndpoint.TRIVIA_MUNDIAL.enviarPuntaje(puntaje, new ScoreCallback(this), new ScoreCallback(this));
+        RankingEndpoint.TRIVIA_MUNDIAL.enviarPuntaje(puntaje, new RankingResultCallback(this), new RankingResultCallback(this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConfiguracionRemota configuracionRemota = ConfiguracionRemota.getInstance();
-        Checks.checkNotNullExpressionValue(configuracionRemota, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(configuracionRemota, "getInstance(...)");
         String mediador = configuracionRemota.getString("ad_mediator");
         Log.d("AdsManagerProvider", "Mediator: " + mediador);
         (mediador.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadBannerAd(this.adContainer, R.string.common_ad_unit_id, this);

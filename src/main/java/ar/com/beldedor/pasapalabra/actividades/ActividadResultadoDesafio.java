@@ -15,20 +15,19 @@ import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.modelo.Desafio;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.plattysoft.leonids.a;
+import com.plattysoft.leonids.ParticleSystem;
 
 import info.hoang8f.widget.FButton;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AdFailedCallback;
 import unnamed.AdLoadedCallback;
 import unnamed.AdsManager;
 import unnamed.ChallengeNotifier;
 import unnamed.ChallengeSaveTask;
-import unnamed.Checks;
 import unnamed.ConfiguracionRemota;
 import unnamed.Defaults;
-import unnamed.EmissionConfig;
-import unnamed.FadeModifier;
 import unnamed.MultiCallbackAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
@@ -39,6 +38,7 @@ import unnamed.ResultClickListener;
  * counts challenges played.
  */
 public class ActividadResultadoDesafio extends ActividadResultado {
+    public static final int DEFAULT_INDEX = 0;
 
     public Object interstitialAd;
     public Desafio desafio;
@@ -50,6 +50,16 @@ public class ActividadResultadoDesafio extends ActividadResultado {
     public View hiddenPanel;
     public View secondaryPanel;
     public View finalPanel;
+    public View layoutResultado;
+    public View botonInvitar;
+    public TextView textoEstado;
+    public TextView textoResultado;
+    public TextView textoPuntajeRival;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.actividad_resultado_desafio;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,13 +70,18 @@ public class ActividadResultadoDesafio extends ActividadResultado {
         hiddenPanel = findViewById(R.id.enviarDesafio);
         secondaryPanel = findViewById(R.id.secondary_panel);
         finalPanel = findViewById(R.id.enviarDesafioInicial);
+        layoutResultado = findViewById(R.id.layout_resultado);
+        botonInvitar = findViewById(R.id.boton_invitar);
+        textoEstado = findViewById(R.id.texto_estado);
+        textoResultado = findViewById(R.id.texto_resultado);
+        textoPuntajeRival = findViewById(R.id.texto_puntaje_rival);
         // Each button gets its own ResultClickListener index, so the indexes must stay distinct.
         findViewById(R.id.enviarDesafioInicial).setOnClickListener(new ResultClickListener(this, 0));
         findViewById(R.id.enviarDesafio).setOnClickListener(new ResultClickListener(this, 1));
         findViewById(R.id.revancha).setOnClickListener(new ResultClickListener(this, 2));
         findViewById(R.id.elegirOtroAdversario).setOnClickListener(new ResultClickListener(this, 3));
         ConfiguracionRemota configuracionRemota = ConfiguracionRemota.getInstance();
-        Checks.checkNotNullExpressionValue(configuracionRemota, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(configuracionRemota, "getInstance(...)");
         String mediador = configuracionRemota.getString("ad_mediator");
         Log.d("AdsManagerProvider", "Mediator: " + mediador);
         (mediador.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadInterstitialAd(R.string.interstitial_result_ad_unit_id, new AdLoadedCallback(this, 2), new AdFailedCallback(this, 1), this);
@@ -117,7 +132,7 @@ public class ActividadResultadoDesafio extends ActividadResultado {
             progressDialog.show();
         } catch (Exception ignored) {}
         Desafio desafio = this.desafio;
-        Long puntaje = resumenPartida.puntaje;
+        Long puntaje = resumenPartida.getPuntajeFinal();
         MultiCallbackAdapter callback = new MultiCallbackAdapter(this, 5);
         // When logged out, nothing is saved and no one is notified.
         if (Defaults.isLoggedIn()) {
@@ -139,7 +154,7 @@ public class ActividadResultadoDesafio extends ActividadResultado {
                 }
                 // The opponent's turn is the last one, so the challenge is closed here.
                 desafio.setPuntajeOponente(puntaje);
-                desafio.setEstado(Desafio.Estado.FINALIZADO);
+                desafio.setEstado(Desafio.EstadoPartida.FINALIZADO);
                 ChallengeNotifier.sendNotification(retadorId, titulo,
                         PasapalabraApplication.instance.getString(2131689707) + desafio.getOponente().getNombre()
                         + PasapalabraApplication.instance.getString(2131689666));
@@ -167,32 +182,27 @@ public class ActividadResultadoDesafio extends ActividadResultado {
      * degrees.
      */
     public final void animarConfeti(int drawable, int angulo1, int bandeau, int cantidad) {
-        a particulas = new a(this, drawable);
+        ParticleSystem particulas = new ParticleSystem(this, cantidad, drawable, 3000);
         int angulo2;
         for (angulo2 = angulo1; angulo2 < angulo1; angulo2 += 360) {}
-        EmissionConfig config = new EmissionConfig();
-        config.speedMin = 0.0f * particulas.o;
-        config.speedMax = 0.3f * particulas.o;
-        config.minAngle = angulo1;
-        config.maxAngle = angulo2;
+        int minAngle = angulo1;
+        int maxAngle = angulo2;
         // Normaliza el rango de ángulos a valores positivos y ordenados
-        while (config.minAngle < 0) {
+        while (minAngle < 0) {
             // For example, -90 becomes 270.
-            config.minAngle += 360;
+            minAngle += 360;
         }
-        while (config.maxAngle < 0) {
-            config.maxAngle += 360;
+        while (maxAngle < 0) {
+            maxAngle += 360;
         }
         // The swap keeps minAngle <= maxAngle. For example, 300..10 becomes 10..300.
-        if (config.minAngle > config.maxAngle) {
-            int aux = config.minAngle;
-            config.minAngle = config.maxAngle;
-            config.maxAngle = aux;
+        if (minAngle > maxAngle) {
+            int aux = minAngle;
+            minAngle = maxAngle;
+            maxAngle = aux;
         }
-        // The emission config goes in first, followed by the two fade modifiers.
-        particulas.m.add(config);
-        particulas.m.add(new FadeModifier(1));
-        particulas.m.add(new FadeModifier(0));
-        particulas.a(findViewById(bandeau), cantidad);
+        particulas.setSpeedModuleAndAngleRange(0.0f, 0.3f, minAngle, maxAngle);
+        particulas.setFadeOut(3000);
+        particulas.oneShot(findViewById(bandeau), cantidad);
     }
 }

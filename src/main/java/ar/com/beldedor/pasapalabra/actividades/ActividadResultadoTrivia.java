@@ -16,12 +16,11 @@ import ar.com.beldedor.pasapalabra.modelo.Trivia;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import unnamed.AdFailedCallback;
-import unnamed.AdsProvider;
+import unnamed.ProveedorAnuncios;
 import unnamed.DefaultAdCallback;
 import unnamed.Defaults;
 import unnamed.PreferencesStore;
 import unnamed.RankingEndpoint;
-import unnamed.RankingResultCallback;
 import unnamed.ScoreAnimator;
 import unnamed.ScoreErrorCallback;
 import unnamed.ScoreResultCallback;
@@ -41,7 +40,7 @@ public class ActividadResultadoTrivia extends ActividadConLogin {
     public LinearLayout loginLayout;
     public View contentView;
 
-    public final RankingResultCallback rankingCallback = new RankingResultCallback(this, 4);
+    public final ScoreResultCallback rankingCallback = new ScoreResultCallback(this, 4);
     public final ScoreResultCallback scoreCallback = new ScoreResultCallback(this, 2);
     public final ScoreErrorCallback errorCallback = new ScoreErrorCallback(4);
 
@@ -75,8 +74,8 @@ public class ActividadResultadoTrivia extends ActividadConLogin {
         findViewById(R.id.login_results).setOnClickListener(new TriviaResultClickListener(this, 1));
         findViewById(R.id.skip).setOnClickListener(new TriviaResultClickListener(this, 2));
         findViewById(R.id.items).setOnClickListener(new TriviaResultClickListener(this, 3));
-        AdsProvider.getInstance().loadBannerAd(this.adContainer, R.string.result_trivia_banner_ad_unit_id, this);
-        AdsProvider.getInstance().loadInterstitialAd(R.string.interstitial_gameover_ad_unit_id, new DefaultAdCallback(0), new AdFailedCallback(this, 2), this);
+        ProveedorAnuncios.INSTANCE.loadBannerAd(this.adContainer, R.string.result_trivia_banner_ad_unit_id, this);
+        ProveedorAnuncios.INSTANCE.loadInterstitialAd(R.string.interstitial_gameover_ad_unit_id, new DefaultAdCallback(0), new AdFailedCallback(this, 2), this);
 
         // Grants one coin every time this screen is created.
         PreferencesStore.addCoins(1);
@@ -110,7 +109,7 @@ public class ActividadResultadoTrivia extends ActividadConLogin {
     }
 
     public int getPuntaje() {
-        return TriviaSession.loadInstance().puntaje;
+        return TriviaSession.getInstance().points;
     }
 
     public void obtenerPuesto() {
@@ -148,9 +147,9 @@ public class ActividadResultadoTrivia extends ActividadConLogin {
      */
     public void continuarTrivia() {
         Intent intent;
-        Trivia trivia = TriviaSession.loadInstance().trivia;
+        Trivia trivia = TriviaSession.getInstance().trivia;
         if (trivia != null) {
-            TriviaSession.loadInstance().start(trivia);
+            TriviaSession.getInstance().start(trivia);
             intent = new Intent(this, ActividadTrivia.class);
         } else {
             intent = new Intent(this, ActividadPresentacionTrivia.class);

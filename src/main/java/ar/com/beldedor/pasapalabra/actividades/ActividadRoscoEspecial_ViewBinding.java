@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import unnamed.RoscoClickListener;
+
 /**
  * Binds click handlers only. The target gets no view fields.
  */
@@ -23,7 +25,7 @@ public class ActividadRoscoEspecial_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View v) {
-                                        target.noGracias();
+                                        target.finish();
                                     }
                                 });
         // This id is also used for jugarOtraVez in the result binding. Ids only need to be unique
@@ -33,7 +35,7 @@ public class ActividadRoscoEspecial_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View v) {
-                                        target.jugar();
+                                        new RoscoClickListener(target, 1).onClick(v);
                                     }
                                 });
     }

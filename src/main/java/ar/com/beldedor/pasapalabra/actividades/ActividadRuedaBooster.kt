@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.componentes.LuckyWheelViewSinTouch
+import ar.com.beldedor.pasapalabra.modelo.Booster
 import ar.com.beldedor.pasapalabra.modelo.Juego
-
-import com.ironsource.sdk.mediation.R
 
 import info.hoang8f.widget.FButton
 
@@ -18,29 +18,30 @@ import unnamed.BoosterClickListener
 import unnamed.DialogClickHandler
 import unnamed.DialogClickListener2
 import unnamed.ProveedorAnuncios
+import rubikstudio.library.model.LuckyItem
+
 import unnamed.ResultadoRueda
-import unnamed.TimeMode
-import unnamed.WheelItem
 
 class ActividadRuedaBooster : ActividadBasica() {
 
-    var adContainer: FrameLayout? = null
-    var spinButton: FButton? = null
-    var secondaryButton: View? = null
-    var tertiaryButton: View? = null
-    var iconView: ImageView? = null
-    var titleView: TextView? = null
-    var wheel: LuckyWheelViewSinTouch? = null
-    var loadingView: View? = null
+    @JvmField var adContainer: FrameLayout? = null
+    @JvmField var spinButton: FButton? = null
+    @JvmField var secondaryButton: View? = null
+    @JvmField var tertiaryButton: View? = null
+    @JvmField var boosterIcon: ImageView? = null
+    @JvmField var boosterDescription: TextView? = null
+    @JvmField var resultView: View? = null
+    @JvmField var wheel: LuckyWheelViewSinTouch? = null
+    @JvmField var loadingView: View? = null
 
-    var progress: Int = 0
-    var timeMode: TimeMode = TimeMode.QUINCE_SEGUNDOS
-    val positionByMode = HashMap<TimeMode, Int>()
+    @JvmField var spinCount: Int = 0
+    @JvmField var selectedBooster: Booster = Booster.QUINCE_SEGUNDOS
+    @JvmField val boosterPositions = HashMap<Booster, Int>()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_booster_wheel
+    override fun getLayoutResId(): Int =
+        R.layout.activity_booster_wheel
 
-    var game: Juego = Juego.TRIVIA
+    @JvmField var game: Juego = Juego.TRIVIA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,22 +54,23 @@ class ActividadRuedaBooster : ActividadBasica() {
         spinButton = findViewById(R.id.spin_button)
         secondaryButton = findViewById(R.id.secondary_button)
         tertiaryButton = findViewById(R.id.tertiary_button)
-        iconView = findViewById(R.id.booster_icon)
-        titleView = findViewById(R.id.booster_number_text_view)
+        boosterIcon = findViewById(R.id.booster_icon)
+        boosterDescription = findViewById(R.id.booster_number_text_view)
+        resultView = findViewById(R.id.panel_e)
         wheel = findViewById(R.id.wheel)
         loadingView = findViewById(R.id.loading)
 
         // Init ad
         adContainer?.let {
-            ProveedorAnuncios.mostrarBanner(it, R.string.banner_ad_unit_id, this)
+            ProveedorAnuncios.loadBannerAd(it, R.string.banner_ad_unit_id, this)
         }
 
         // Init wheel content
-        val descriptions = ArrayList<WheelItem>()
-        val timeModes = TimeMode.forGame(game)
+        val descriptions = ArrayList<LuckyItem>()
+        val timeModes = Booster.filtrarPorJuego(game)
         // The wheel lists this game's modes followed by those of ROSCO_TRIVIA. If a mode appears
         // in both, it gets two slots and positionByMode keeps the later index.
-        timeModes.addAll(TimeMode.forGame(Juego.ROSCO_TRIVIA))
+        timeModes.addAll(Booster.filtrarPorJuego(Juego.ROSCO_TRIVIA))
 
         val backgrounds = arrayListOf(
             R.color.wheel_background_1,
@@ -83,14 +85,14 @@ class ActividadRuedaBooster : ActividadBasica() {
         // Colours are picked by slot index, so the combined list must hold at most seven modes. An
         // eighth makes backgrounds[index] throw.
         timeModes.forEachIndexed { index, timeMode ->
-            val wheelItem = WheelItem()
-            wheelItem.label = getString(timeMode.descripcion)
+            val wheelItem = LuckyItem()
+            wheelItem.topText = getString(timeMode.descripcion)
             wheelItem.icon = timeMode.resIcono
             wheelItem.color = resources.getColor(backgrounds[index])
             descriptions.add(wheelItem)
 
             // Maps a mode back to its slot. For example, the third mode listed maps to 2.
-            positionByMode[timeMode] = index
+            boosterPositions[timeMode] = index
         }
 
 
@@ -109,7 +111,7 @@ class ActividadRuedaBooster : ActividadBasica() {
 
     override fun onBackPressed() {
         // With no progress the screen closes at once. Otherwise leaving needs confirmation.
-        if (progress == 0) finish()
+        if (spinCount == 0) finish()
         else {
             val builder = AlertDialog.Builder(this)
             builder.setTitle(R.string.aviso)

@@ -8,16 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.adaptadores.AdaptadorAmigoDesafio;
 
 import com.facebook.AccessToken;
-import com.facebook.AccessTokenManager;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 
 import java.util.ArrayList;
 
 import unnamed.Defaults;
-import unnamed.FriendsAdapter;
 import unnamed.FriendsClickListener;
 import unnamed.FriendsResponseCallback;
 
@@ -29,7 +28,7 @@ public class ActividadSeleccionAmigoDesafio extends ActividadBasica {
     public RecyclerView friendsList;
     public View progressBar;
     public View emptyView;
-    public FriendsAdapter friendsAdapter;
+    public AdaptadorAmigoDesafio friendsAdapter;
 
     @Override
     public final int getLayoutResId() {
@@ -45,22 +44,22 @@ public class ActividadSeleccionAmigoDesafio extends ActividadBasica {
         findViewById(R.id.ignorarAmigo).setOnClickListener(new FriendsClickListener(this, 0));
         findViewById(R.id.invitarAmigo).setOnClickListener(new FriendsClickListener(this, 1));
         this.friendsList.setLayoutManager(new LinearLayoutManager(this));
-        FriendsAdapter adapter = new FriendsAdapter();
+        AdaptadorAmigoDesafio adapter = new AdaptadorAmigoDesafio(this);
         // The adapter starts with an empty list. FriendsResponseCallback fills it when the request
         // returns.
-        adapter.friends = new ArrayList<>();
-        adapter.activity = this;
+        adapter.jugadores = new ArrayList<>();
+        adapter.actividad = this;
         ProgressDialog dialog = new ProgressDialog(this);
-        adapter.loadingDialog = dialog;
+        adapter.progreso = dialog;
         dialog.setMessage(getString(R.string.mensaje_buscando_amigos));
         this.friendsAdapter = adapter;
         this.friendsList.setAdapter(this.friendsAdapter);
         Bundle bundle = new Bundle();
         // Asks for up to 5000 friends in a single request.
         bundle.putInt("limit", 5000);
-        AccessToken token = (AccessToken) AccessTokenManager.o().d;
+        AccessToken token = AccessToken.getCurrentAccessToken();
         // The path is "/<current user id>/friends". The request is sent with the token taken from
-        // AccessTokenManager.
-        new GraphRequest(token, "/" + Defaults.getCurrentUserId() + "/friends", bundle, HttpMethod.GET, new FriendsResponseCallback(this, 0)).e();
+        // AccessToken.
+        new GraphRequest(token, "/" + Defaults.getCurrentUserId() + "/friends", bundle, HttpMethod.GET, new FriendsResponseCallback(this, 0)).executeAsync();
     }
 }

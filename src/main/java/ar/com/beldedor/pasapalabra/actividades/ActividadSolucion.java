@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.util.DialogoEnviarSugerencia;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel.ResumenPartida;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.AdFailedCallback;
 import unnamed.AdLoadedCallback;
-import unnamed.AdsProvider;
-import unnamed.ArrayUtils;
+import unnamed.ProveedorAnuncios;
 import unnamed.ClickHandler;
 import unnamed.NativeAdsCallback;
 import unnamed.QuestionAdapter;
-import unnamed.ResumenPartida;
 
 /**
  * Answer summary screen for a finished game. It is built from the ResumenPartida passed in the
@@ -32,6 +33,11 @@ public class ActividadSolucion extends ActividadBasica {
     public QuestionAdapter summaryAdapter;
     public Object interstitialAd;
     public AlertDialog dialog;
+    public RecyclerView solucion;
+
+    public final void enviarSugerencia() {
+        DialogoEnviarSugerencia.create(this).show();
+    }
 
     @Override
     public final int getLayoutResId() {
@@ -43,27 +49,27 @@ public class ActividadSolucion extends ActividadBasica {
         super.onCreate(savedInstanceState);
         this.summaryList = findViewById(R.id.answer_list);
         findViewById(R.id.continuar_boton).setOnClickListener(new ClickHandler(this, 6));
-        AdsProvider.getInstance().loadInterstitialAd(R.string.interstitial_summary_ad_unit_id, new AdLoadedCallback(this, 3), new AdFailedCallback(this, 3), this);
+        ProveedorAnuncios.INSTANCE.loadInterstitialAd(R.string.interstitial_summary_ad_unit_id, new AdLoadedCallback(this, 3), new AdFailedCallback(this, 3), this);
         Intent intent = getIntent();
         // Without the "EXTRA_RESUMEN_PARTIDA" extra, the activity finishes immediately.
         ResumenPartida resumen = (ResumenPartida) intent.getSerializableExtra("EXTRA_RESUMEN_PARTIDA");
         if (resumen != null) {
             this.summaryList.setLayoutManager(new LinearLayoutManager(this));
             QuestionAdapter adapter = new QuestionAdapter();
-            adapter.rows = new ArrayList<>();
-            // The adapter receives the fixed values 3, 10 and 20.
-            adapter.thresholds = ArrayUtils.asList(new Integer[]{3, 10, 20});
             adapter.items = new ArrayList<>();
+            // The adapter receives the fixed values 3, 10 and 20.
+            adapter.nativeAdIndices = Arrays.asList(new Integer[]{3, 10, 20});
+            adapter.items2 = new ArrayList<>();
             this.summaryAdapter = adapter;
             this.summaryList.setAdapter(this.summaryAdapter);
             QuestionAdapter adapter2 = this.summaryAdapter;
             // Items are replaced after the adapter is attached, so notifyDataSetChanged is
             // required.
-            adapter2.items = resumen.items;
+            adapter2.items2 = resumen.getPalabras();
             adapter2.notifyDataSetChanged();
             // Native ads are requested only when a summary exists. The count comes from a
             // resource.
-            AdsProvider.getInstance().loadNativeAds(this, getResources().getInteger(R.integer.summary_native_ad_count), new NativeAdsCallback(this, 2));
+            ProveedorAnuncios.INSTANCE.loadNativeAds(this, getResources().getInteger(R.integer.summary_native_ad_count), new NativeAdsCallback(this, 2));
             return;
         }
         finish();

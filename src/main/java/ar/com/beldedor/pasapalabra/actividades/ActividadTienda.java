@@ -1,36 +1,30 @@
 package ar.com.beldedor.pasapalabra.actividades;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.R;
 
-import com.google.android.gms.internal.play_billing.zzbg;
-import com.google.android.gms.internal.play_billing.zzbt;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import unnamed.AppServices;
-import unnamed.BillingClient;
-import unnamed.BillingClientBuilder;
-import unnamed.BillingFlowParams;
 import unnamed.DelegateHolder;
 import unnamed.Defaults;
-import unnamed.DialogBuilder;
 import unnamed.DialogOkListener;
-import unnamed.DialogParams;
-import unnamed.ImmutableCollections;
-import unnamed.PendingPurchasesParams;
 import unnamed.PreferencesStore;
-import unnamed.ProductDetails;
-import unnamed.ProductDetailsParams;
-import unnamed.ProductParamsCollection;
 import unnamed.PurchaseUpdateListener;
 import unnamed.ShopClickListener;
-import unnamed.SubscriptionUpdateParams;
-import unnamed.TaggedHolder;
 
 /**
  * Coin store. Each item button maps to a product, and purchases go through the Play Billing
@@ -59,19 +53,17 @@ public class ActividadTienda extends ActividadBasica {
         ProductDetails prod = (ProductDetails) this.productDetailsMap.get(productId);
         // An unknown product id does nothing, without any error shown.
         if (prod != null) {
-            TaggedHolder taggedHolder = new TaggedHolder(8);
-            taggedHolder.primary = prod;
+            ProductDetailsParams.Builder taggedHolder = ProductDetailsParams.newBuilder();
+            taggedHolder.setProductDetails(prod);
             // The offer token is attached only when the product has an offer with a non-null
             // token.
-            if (prod.getOffer() != null) {
-                prod.getOffer().getClass();
-                String offerToken = prod.getOffer().offerToken;
+            if (prod.getOneTimePurchaseOfferDetails() != null) {
+                String offerToken = prod.getOneTimePurchaseOfferDetails().getOfferToken();
                 if (offerToken != null) {
-                    taggedHolder.secondary = offerToken;
+                    taggedHolder.setOfferToken(offerToken);
                 }
             }
-            zzbg.zzc((ProductDetails) taggedHolder.primary, "ProductDetails is required for constructing ProductDetailsParams.");
-            ProductParamsCollection newProducts = ImmutableCollections.copyOf(new ProductDetailsParams(taggedHolder));
+            List<ProductDetailsParams> newProducts = Collections.singletonList(taggedHolder.build());
             ArrayList<ProductDetailsParams> extraProducts = new ArrayList<>(newProducts);
             // hasExtra is true when the list is empty, which throws here.
             boolean hasExtra = extraProducts.isEmpty();
@@ -83,37 +75,18 @@ public class ActividadTienda extends ActividadBasica {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 }
             }
-            BillingFlowParams billingFlowParams = new BillingFlowParams(1, (byte) 0);
-            boolean hasPackageName = true;
-            // packageNameSet is false when the product JSON has no packageName.
-            if (hasExtra || extraProducts.get(0).productDetails.jsonObject.optString("packageName").isEmpty()) {
-                hasPackageName = false;
-            }
-            billingFlowParams.packageNameSet = hasPackageName;
-            // All old-SKU inputs are null, so both flags are true and the check below never
-            // throws.
-            boolean hasOldSkuType = TextUtils.isEmpty(null);
-            boolean hasOldSkuId = TextUtils.isEmpty(null);
-            boolean isInvalidCombination = !hasOldSkuType || !hasOldSkuId;
-            boolean isInvalidOldSku = TextUtils.isEmpty(null);
-            if (isInvalidCombination && !isInvalidOldSku) {
-                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            }
-            billingFlowParams.subscriptionUpdateParams = new SubscriptionUpdateParams(9);
-            billingFlowParams.extraList = new ArrayList<>();
-            billingFlowParams.productDetailsParamsList = zzbt.zzj(extraProducts);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(extraProducts).build();
             // Any response code other than 0 shows the purchase error dialog.
-            if (this.billingClient.launchBillingFlow(this, billingFlowParams).responseCode != 0) {
+            if (this.billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode() != 0) {
                 mostrarErrorCompra();
             }
         }
     }
 
     public final void mostrarErrorCompra() {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.purchase_error_title);
-        DialogParams params = (DialogParams) builder.P;
-        params.message = params.context.getText(R.string.purchase_error_message);
+        builder.setMessage(R.string.purchase_error_message);
         builder.setPositiveButton(android.R.string.ok, new DialogOkListener(0));
         // No dialog while finishing. A failure to show it is ignored.
         if (!isFinishing())
@@ -138,11 +111,11 @@ public class ActividadTienda extends ActividadBasica {
         findViewById(R.id.banner_gift).setOnClickListener(new ShopClickListener(this, 7));
         // Runs the initializer when no lives are stored yet.
         if (PreferencesStore.loadLives() == null) {
-            AppServices.instance.initializer.initialize();
+            AppServices.instance.challengeHelper.registerLife();
         }
-        BillingClientBuilder builder = new BillingClientBuilder(this);
-        builder.purchaseListener = this.purchaseListener;
-        builder.pendingPurchases = new PendingPurchasesParams(0);
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.setListener(this.purchaseListener);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
         this.billingClient = builder.build();
         // The connection is asynchronous. Its result arrives through the DelegateHolder.
         this.billingClient.startConnection(new DelegateHolder(this, 4));

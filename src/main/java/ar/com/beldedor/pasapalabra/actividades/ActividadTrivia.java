@@ -19,9 +19,9 @@ import ar.com.beldedor.pasapalabra.modelo.PreguntaTrivia;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.ironsource.sdk.mediation.R;
+import ar.com.beldedor.pasapalabra.R;
 
-import info.hoang8f.widget.AutoresizeFButton;
+import info.hoang8f.widget.FButton;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -30,7 +30,6 @@ import java.util.List;
 import unnamed.AppServices;
 import unnamed.ClickHandler;
 import unnamed.ConfiguracionRemota;
-import unnamed.DefaultAdsManager;
 import unnamed.DialogClickHandler;
 import unnamed.DialogClickListener2;
 import unnamed.ListenerDialogo;
@@ -41,7 +40,6 @@ import unnamed.TareaGuardarProgreso;
 import unnamed.TareaTemporizador;
 import unnamed.TriviaAnimationRunnable;
 import unnamed.TriviaSession;
-import unnamed.ZenvovelAdsManager;
 
 /**
  * Activity para mostrar una trivia
@@ -50,9 +48,9 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 
     public static final int VALOR_INICIAL = 0;
 	public TextView textoEnunciado;
-    public AutoresizeFButton botonOpcion1;
-    public AutoresizeFButton botonOpcion2;
-    public AutoresizeFButton botonOpcion3;
+    public FButton botonOpcion1;
+    public FButton botonOpcion2;
+    public FButton botonOpcion3;
     public TextView textoContador;
     public TextView textoBoosters;
     public FrameLayout contenedorAnuncio;
@@ -129,7 +127,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 	 * VISIBLE, 8 is GONE) and the trivia is requested from the repository.
 	 */
 	public final void cargarPreguntas() {
-		if (TriviaSession.loadInstance().trivia != null) {
+		if (TriviaSession.getInstance().trivia != null) {
 			this.handlerPregunta = new Handler();
 			this.handlerPregunta.postDelayed(tareaCargarPregunta, 0L);
 		} else {
@@ -166,8 +164,8 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 		this.botonOpcion3.setShadowColor(this.getResources().getColor(2131099678));
 		// correctCount is used as the index of the current question. Every question shown is
 		// appended to pendingQuestions.
-		PreguntaTrivia trivia = (PreguntaTrivia) TriviaSession.loadInstance().trivia.getPreguntas().get(TriviaSession.loadInstance().correctCount);
-		TriviaSession.loadInstance().pendingQuestions.add(trivia);
+		PreguntaTrivia trivia = (PreguntaTrivia) TriviaSession.getInstance().trivia.getPreguntas().get(TriviaSession.getInstance().questionIndex);
+		TriviaSession.getInstance().history.add(trivia);
 		List<OpcionTrivia> opciones = trivia.getOpciones();
 		// Shuffles the question's own option list in place. Exactly the first three options are
 		// used, so a question with fewer than three throws here.
@@ -231,15 +229,15 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         // Only the value "zenvovel" selects the Zenvovel manager. Any other value falls back to the
         // default manager.
         Log.d("AdsManagerProvider", "Mediator: ".concat(mediador));
-        (mediador.equals("zenvovel") ? ZenvovelAdsManager.INSTANCE : DefaultAdsManager.INSTANCE).loadBannerAd(this.contenedorAnuncio, 2131689884, this);
+        (mediador.equals("zenvovel") ? unnamed.AdsManager.INSTANCE : unnamed.ProveedorAnuncios.INSTANCE).loadBannerAd(this.contenedorAnuncio, 2131689884, this);
         Serializable boosterExtra = this.getIntent().getSerializableExtra("EXTRA_BOOSTER");
         if (boosterExtra != null) {
             Log.i("ActividadTrivia", "aplicarBoosters: " + boosterExtra);
         }
         // Must be set before cargarPreguntas, because the first timer reads tiempoLimite.
         this.tiempoLimite = this.getResources().getInteger(2131361800);
-        this.textoBoosters.setText("x" + String.valueOf(TriviaSession.loadInstance().livesLeft));
-        this.textoContador.setText(String.valueOf(TriviaSession.loadInstance().skippedCount));
+        this.textoBoosters.setText("x" + String.valueOf(TriviaSession.getInstance().lives));
+        this.textoContador.setText(String.valueOf(TriviaSession.getInstance().points));
         this.cargarPreguntas();
         View vistaOculta = this.findViewById(2131296684);
         if (vistaOculta != null) {
@@ -251,9 +249,9 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 	 * The lives count never goes below zero.
 	 */
 	public final void descontarBooster() {
-		if (TriviaSession.loadInstance().livesLeft > 0) {
-			TriviaSession.loadInstance().livesLeft--;
-			this.textoBoosters.setText("x" + TriviaSession.loadInstance().livesLeft);
+		if (TriviaSession.getInstance().lives > 0) {
+			TriviaSession.getInstance().lives--;
+			this.textoBoosters.setText("x" + TriviaSession.getInstance().lives);
 		}
 	}
 
@@ -261,7 +259,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
     public final void finalizarPorError() {
         // Progress is saved off the main thread. The closing animation starts one second after the
         // sound.
-        TareaGuardarProgreso tarea = new TareaGuardarProgreso(TriviaSession.loadInstance(), 2);
+        TareaGuardarProgreso tarea = new TareaGuardarProgreso(TriviaSession.getInstance(), 2);
         tarea.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         PasapalabraApplication.instance.playSound(2131623945);
         (new Handler()).postDelayed(new TriviaAnimationRunnable(this), 1000L);
@@ -273,19 +271,19 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 		final int costo = (Integer) vista.getTag();
 		if (PreferencesStore.getCoins() >= costo) {
 			dialogo.cancel();
-			PasapalabraApplication.instance.logEvent("TRIVIA", "SUMAR_VIDAS", "mostradas:" + TriviaSession.loadInstance().correctCount);
+			PasapalabraApplication.instance.logEvent("TRIVIA", "SUMAR_VIDAS", "mostradas:" + TriviaSession.getInstance().questionIndex);
 			// When the resource is false, defaultLives are added and the time limit is halved with
 			// integer division (30 gives 15, 25 gives 12), then the timer restarts. When it is
 			// true, one life is added and the session timeLimit drops by one.
 			if (!this.getResources().getBoolean(2131034122)) {
-				TriviaSession.loadInstance().livesLeft += TriviaSession.defaultLives;
+				TriviaSession.getInstance().lives += TriviaSession.initialLives;
 				this.tiempoLimite = this.getResources().getInteger(2131361800) / 2;
 				this.tiempoPendiente = true;
 				this.iniciarTemporizador();
 			} else {
-				TriviaSession.loadInstance().livesLeft++;
-				TriviaSession.loadInstance().timeLimit--;
-				this.textoBoosters.setText("x" + TriviaSession.loadInstance().livesLeft);
+				TriviaSession.getInstance().lives++;
+				TriviaSession.getInstance().hints--;
+				this.textoBoosters.setText("x" + TriviaSession.getInstance().lives);
 			}
 			this.siguientePregunta();
 			// Coins are deducted only after the next question has been shown.
@@ -300,15 +298,15 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
     public final void siguientePregunta() {
         // Advances until the last index. With 10 questions, correctCount 9 skips this and ends the
         // round.
-        if (TriviaSession.loadInstance().correctCount < TriviaSession.loadInstance().trivia.getPreguntas().size() - 1) {
-            TriviaSession.loadInstance().correctCount++;
+        if (TriviaSession.getInstance().questionIndex < TriviaSession.getInstance().trivia.getPreguntas().size() - 1) {
+            TriviaSession.getInstance().questionIndex++;
             this.mostrarPregunta();
             return;
         }
         // The level is unlocked only when skippedCount equals the number of questions.
-        final boolean esDesbloqueoNivel = TriviaSession.loadInstance().trivia != null && TriviaSession.loadInstance().skippedCount == TriviaSession.loadInstance().trivia.getPreguntas().size();
+        final boolean esDesbloqueoNivel = TriviaSession.getInstance().trivia != null && TriviaSession.getInstance().points == TriviaSession.getInstance().trivia.getPreguntas().size();
         if (esDesbloqueoNivel) {
-            int recompensa = TriviaSession.loadInstance().timeLimit;
+            int recompensa = TriviaSession.getInstance().hints;
         }
         AlertDialog.Builder confirmacion = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);

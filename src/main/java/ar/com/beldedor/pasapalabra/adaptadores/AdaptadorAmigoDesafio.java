@@ -2,7 +2,7 @@ package ar.com.beldedor.pasapalabra.adaptadores;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +37,8 @@ import java.util.List;
 public class AdaptadorAmigoDesafio extends RecyclerView.Adapter<AdaptadorAmigoDesafio.ViewHolder> {
 
     public List<Jugador> jugadores = new ArrayList<>();
-    ProgressDialog progreso;
-    ActividadBasica actividad;
+    public ProgressDialog progreso;
+    public ActividadBasica actividad;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -31,13 +31,14 @@ import com.zenvovel.ads.interstitial.InterstitialAd as WInterstitialAd
 
 import unnamed.MoPubInitCallback
 import unnamed.NativeAdCallback
+import unnamed.ProveedorAnuncios
 
 import java.net.URL
 
 object ZenvovelAdsManager : IAdManager {
 
-    private var nativeAd: AdLoader? = null
-    private val nativeAds: MutableList<NativeAd> = mutableListOf()
+    var nativeAd: AdLoader? = null
+    val nativeAds: MutableList<NativeAd> = mutableListOf()
 
     override fun loadNativeAds(activity: Activity, resAddUnitId: Int, nAds: Int, onLoad: (List<NativeAd>) -> Unit) {
 
@@ -62,19 +63,19 @@ object ZenvovelAdsManager : IAdManager {
 
     override fun initialize(activity: Activity) {
 
-        val context = PasapalabraApplication.context
+        val context = PasapalabraApplication.instance
 
         ConsentInformation.getInstance(context).requestConsentInfoUpdate(arrayOf("pub-0000000000000000"), object : ConsentInfoUpdateListener {
 
             // A failed consent update is ignored, so no ad SDK is initialized on this path.
-            override fun onConsentInfoUpdateFailed(errorDescription: String) {}
+            override fun onFailedToUpdateConsentInfo(errorDescription: String) {}
 
-            override fun onConsentStatusUpdated(consentStatus: ConsentStatus) {
+            override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
                 val consentInformation = ConsentInformation.getInstance(context)
                 when {
                     // Any other status starts no ad SDK here. UNKNOWN opens the consent form, and
                     // falls back to non-personalized ads only if opening it throws.
-                    !consentInformation.f() || consentStatus == ConsentStatus.PERSONALIZED -> initAdSdks(true)
+                    !consentInformation.isRequestLocationInEeaOrUnknown || consentStatus == ConsentStatus.PERSONALIZED -> initAdSdks(true)
                     consentStatus == ConsentStatus.NON_PERSONALIZED -> initAdSdks(false)
                     consentStatus == ConsentStatus.UNKNOWN -> try {
                         askForConsent(activity)
@@ -86,7 +87,7 @@ object ZenvovelAdsManager : IAdManager {
         })
     }
 
-    override fun showInterstitial(activity: Activity, interstitialAdUnitId: Int, onDismiss: () -> Unit, onLoad: (InterstitialAd?, WInterstitialAd) -> Unit) {
+    override fun showInterstitial(activity: Activity, interstitialAdUnitId: Int, onDismiss: () -> Unit, onLoad: (InterstitialAd?, WInterstitialAd?) -> Unit) {
 
         // The Zenvovel unit comes from resources; interstitialAdUnitId is only passed on to the
         // fallback manager.
@@ -106,7 +107,7 @@ object ZenvovelAdsManager : IAdManager {
                 Log.i("ZenvovelAdManager", "Loading alternative interstitial")
                 // The same onDismiss and onLoad callbacks go to the fallback, so callers get them
                 // from whichever source loads an ad.
-                AdsManager.instance.showInterstitial(activity, interstitialAdUnitId, onDismiss, onLoad)
+                ProveedorAnuncios.loadInterstitialAd(interstitialAdUnitId, onDismiss, onLoad, activity)
             }
 
             override fun onInterstitialLoaded(ad: WInterstitialAd) {
@@ -134,7 +135,7 @@ object ZenvovelAdsManager : IAdManager {
                 // The failed banner is removed before the fallback fills the same container, so
                 // the container never holds both.
                 adViewContainer.removeView(wBannerAd)
-                AdsManager.instance.loadBanner(adViewContainer, adUnitId, activity)
+                ProveedorAnuncios.loadBannerAd(adViewContainer, adUnitId, activity)
             }
 
             override fun onBannerLoaded(ad: WBannerAd) {}
@@ -153,7 +154,7 @@ object ZenvovelAdsManager : IAdManager {
         formBuilder.withListener(object : ConsentFormListener() {
             override fun onConsentFormLoaded() {
                 try {
-                    consentForm?.h()
+                    consentForm?.show()
                 } catch (e: Exception) {
                 }
             }
@@ -174,13 +175,13 @@ object ZenvovelAdsManager : IAdManager {
 
         })
 
-        consentForm = formBuilder.i().h().build()
-        consentForm.g()
+        consentForm = formBuilder.withPersonalizedAdsOption().withNonPersonalizedAdsOption().build()
+        consentForm.load()
     }
 
     fun initAdSdks(withPersonalizedAds: Boolean) {
         // Throws if the application context has not been set yet.
-        val context = PasapalabraApplication.context!!
+        val context = PasapalabraApplication.instance!!
 
         MobileAds.initialize(context)
 

@@ -1,28 +1,29 @@
 package ar.com.beldedor.pasapalabra.deserializers;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
+import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.SerializedValue;
-import unnamed.ValueDeserializer;
-
 /**
  * Never throws: if the first conversion fails, three English-locale patterns are tried in turn,
  * and text none of them accepts yields the current time.
  */
-public class App42DateDeserializer implements ValueDeserializer {
+public class App42DateDeserializer implements JsonDeserializer<Date> {
    @Override
-   public final Object deserialize(SerializedValue valor) {
+   public final Date deserialize(JsonElement valor, Type tipo, JsonDeserializationContext contexto) {
       // Taken before any parsing, so a value that cannot be parsed gets the time the call began.
       Date fechaPorDefecto = new Date();
 
       Date fecha;
       try {
-         fecha = (Date)(new a()).b(valor);
+         fecha = new Gson().fromJson(valor, Date.class);
          return fecha;
       } catch (Exception e) {
          String texto = valor.getAsString();

@@ -28,11 +28,11 @@ public class FacebookLogin {
 
     public static boolean tienePermiso(PermisoLogin permiso) {
         AccessToken token = AccessToken.getCurrentAccessToken();
-        return esValido(token) && token.b.contains(permiso.toString());
+        return esValido(token) && token.getPermissions().contains(permiso.toString());
     }
 
     // Valid means a token exists and has not expired yet
     private static boolean esValido(AccessToken token) {
-        return token != null && !new Date().after(token.a);
+        return token != null && !new Date().after(token.getExpires());
     }
 }

@@ -96,7 +96,7 @@ public class PasapalabraFacebookRequests {
                                     @Override
                                     public final void onCompleted(GraphResponse response) {
                                         try {
-                                            Preferencias.guardarIdRequestMonedas(response.a.getString("id"));
+                                            Preferencias.guardarIdRequestMonedas(response.getJSONObject().getString("id"));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -147,14 +147,14 @@ public class PasapalabraFacebookRequests {
     public static void guardarNombre(GraphResponse response) {
         String nombre = "";
 
-        if (response.a != null) {
-            nombre = response.a.optString("name", "");
+        if (response.getJSONObject() != null) {
+            nombre = response.getJSONObject().optString("name", "");
             // Keep everything before the last space
             if (nombre != null && nombre.contains(" "))
                 nombre = nombre.substring(0, nombre.lastIndexOf(" "));
-            FirebaseDatabase.getInstance().getReference().child("Jugador").child(AccessToken.getCurrentAccessToken().h).child("nombre").setValue(nombre);
+            FirebaseDatabase.getInstance().getReference().child("Jugador").child(AccessToken.getCurrentAccessToken().getUserId()).child("nombre").setValue(nombre);
         } else {
-            CrashlyticsCore.getInstance().logException(new Exception("Nombre no obtenido: " + response.c));
+            CrashlyticsCore.getInstance().logException(new Exception("Nombre no obtenido: " + response.getError()));
         }
 
         Preferencias.setNombreUsuario(nombre);
@@ -162,7 +162,7 @@ public class PasapalabraFacebookRequests {
 
     public static void guardarIdMonedas(GraphResponse response) {
         try {
-            JSONArray jsonArray = response.a.getJSONArray("data");
+            JSONArray jsonArray = response.getJSONObject().getJSONArray("data");
             if (jsonArray.length() > 0) {
                 Preferencias.setIdRequestMonedas(jsonArray.getJSONObject(0).getString("id"));
             } else {
@@ -176,7 +176,7 @@ public class PasapalabraFacebookRequests {
 
     public static void actualizarMonedas(GraphResponse response) {
         try {
-            JSONArray jsonArray = response.a.getJSONArray("data");
+            JSONArray jsonArray = response.getJSONObject().getJSONArray("data");
             if (jsonArray.length() > 0) {
                 Integer monedas = jsonArray.getJSONObject(0).getJSONObject("data").getInt("quantity");
                 if (!Preferencias.isMonedasSincronizadas()) {
@@ -194,7 +194,7 @@ public class PasapalabraFacebookRequests {
 
     public static void actualizarPuntaje(GraphResponse response) {
         try {
-            JSONArray jsonArray = response.a.getJSONArray("data");
+            JSONArray jsonArray = response.getJSONObject().getJSONArray("data");
             if (jsonArray.length() > 0) {
                 Integer puntajeMasAlto = jsonArray.getJSONObject(0).getInt("score");
                 Preferencias.actualizarPuntajeMasAlto(puntajeMasAlto);
@@ -230,7 +230,7 @@ public class PasapalabraFacebookRequests {
 
     public static void guardarCompras(GraphResponse response) {
         try {
-            JSONArray jsonArray = response.a.getJSONArray("data");
+            JSONArray jsonArray = response.getJSONObject().getJSONArray("data");
             if (jsonArray.length() > 0) {
                 JSONObject objecto = jsonArray.getJSONObject(0);
                 Preferencias.setItemsComprados(objecto.getJSONObject("data").getString("done"));

@@ -28,9 +28,9 @@ public class UserLogin {
      */
     public static String getUserId() {
         if(isFacebookSessionActive()){
-            return AccessToken.b().i;
+            return AccessToken.getCurrentAccessToken().getUserId();
         }else if (isFirebaseLoggedIn()){
-            return FirebaseAuth.getInstance().getCurrentUser().a1();
+            return FirebaseAuth.getInstance().getCurrentUser().getUid();
         }else {
             return null;
         }
@@ -40,8 +40,8 @@ public class UserLogin {
 
     public static String getDisplayName() {
         // Falls back to Firebase when Facebook is active but has no profile.
-        if(isFacebookSessionActive() && Profile.b() != null){
-            return Profile.b().b;
+        if(isFacebookSessionActive() && Profile.getCurrentProfile() != null){
+            return Profile.getCurrentProfile().getName();
         }else if (isFirebaseLoggedIn()){
             return FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
         }else{
@@ -50,8 +50,8 @@ public class UserLogin {
     }
 
     public static boolean isFacebookSessionActive() {
-        AccessToken accessToken = AccessToken.b();
-        return accessToken != null && !accessToken.d() ;
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null && !accessToken.isExpired() ;
     }
 
     public static boolean isLoggedIn() {

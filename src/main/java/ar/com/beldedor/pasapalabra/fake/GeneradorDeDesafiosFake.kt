@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial
+import ar.com.beldedor.pasapalabra.api.ApiProvider
 import ar.com.beldedor.pasapalabra.facebook.UserLogin
 import ar.com.beldedor.pasapalabra.modelo.Desafio
 import ar.com.beldedor.pasapalabra.modelo.Juego
@@ -79,7 +80,7 @@ object GeneradorDeDesafiosFake {
     fun crearDesafioFake(): Desafio {
         val desafio = Desafio()
         desafio.juego = Juego.ROSCO
-        desafio.estado = Desafio.Estado.EN_JUEGO
+        desafio.estado = Desafio.EstadoPartida.EN_JUEGO
         desafio.versionTabla = 1
 
         // random() throws on an empty list, so this list must stay non-empty.
@@ -94,13 +95,13 @@ object GeneradorDeDesafiosFake {
         // The logged-in user is the opponent, starts at 0 and gets the turn, so the user plays
         // next.
         desafio.oponente = Jugador(
-            UserLogin.userId,
+            UserLogin.getUserId(),
             UserLogin.getDisplayName(),
             0
         )
         desafio.oponente.urlAvatar = UserLogin.getProfilePictureUrl()
-        desafio.oponenteId = UserLogin.userId
-        desafio.turnoJugadorId = UserLogin.userId
+        desafio.oponenteId = UserLogin.getUserId()
+        desafio.turnoJugadorId = UserLogin.getUserId()
 
         return desafio
     }
@@ -118,7 +119,7 @@ object GeneradorDeDesafiosFake {
                 // created for API 26 and later.
                 val notBuilder = NotificationCompat.Builder(
                     context,
-                    null
+                    "Desafio"
                 )
                 notBuilder.setSmallIcon(R.drawable.push)
                 notBuilder.setSound(
@@ -133,9 +134,9 @@ object GeneradorDeDesafiosFake {
 
                 val intent = Intent(context, ActividadInicial::class.java)
                 // Request code 0 with FLAG_UPDATE_CURRENT makes every notification reuse one
-                // PendingIntent.
+                // PendingIntent. Android 12 and later also require FLAG_IMMUTABLE.
                 val pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 notBuilder.setContentIntent(pendingIntent)
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -150,10 +151,10 @@ object GeneradorDeDesafiosFake {
                 // earlier one unless both are posted in the same millisecond.
                 notificationManager.notify(System.currentTimeMillis().toInt(), notBuilder.build())
 
-                PasapalabraApplication.registrarEvento("DESAFIO_FAKE", "GENERADO_OK", "")
+                PasapalabraApplication.instance.logEvent("DESAFIO_FAKE", "GENERADO_OK", "")
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Throwable) {
-            PasapalabraApplication.registrarEvento("DESAFIO_FAKE", "GENERADO_ERROR", "")
+            PasapalabraApplication.instance.logEvent("DESAFIO_FAKE", "GENERADO_ERROR", "")
             Log.e("Error", e.toString())
             e.printStackTrace()
         }
@@ -176,7 +177,7 @@ object GeneradorDeDesafiosFake {
 
         override fun doInBackground(vararg params: Void?): Void? {
             try {
-                PasapalabraApplication.obtenerApi().guardarDesafio(desafio)
+                ApiProvider.getInstance().api.guardarDesafio(desafio)
                 // Relations are built after the save and read desafio.dynamoDBId at that point, so
                 // the order must stay.
                 val relacionRetador = RelacionJugadorDesafio(
@@ -189,12 +190,12 @@ object GeneradorDeDesafiosFake {
                     desafio.dynamoDBId
                 )
                 relacionOponente.juego = desafio.juego
-                PasapalabraApplication.obtenerApi().crearRelaciones(relacionRetador, relacionOponente)
+                ApiProvider.getInstance().api.crearRelaciones(relacionRetador, relacionOponente)
             } catch (e: Throwable) {
                 // Any failure skips onCompleted, so neither the notification nor the GENERADO_OK
                 // event happens.
                 huboError = true
-                PasapalabraApplication.registrarEvento("DESAFIO_FAKE", "GENERADO_ERROR", "")
+                PasapalabraApplication.instance.logEvent("DESAFIO_FAKE", "GENERADO_ERROR", "")
                 Log.e("Error", e.toString())
                 e.printStackTrace()
             }

@@ -6,25 +6,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.observador.SaldoObservable;
 
 import unnamed.ClickHandler;
-import unnamed.CoinsListener;
-import unnamed.CoinsObservable;
 import unnamed.DelayedCoinsRunnable;
-import unnamed.FragmentoBase;
 import unnamed.IndexedRunnable;
 
 /**
- * Shows the coin count and registers with CoinsObservable so that actualizar runs again whenever
+ * Shows the coin count and registers with SaldoObservable so that actualizar runs again whenever
  * the count changes.
  */
-public class FragmentoMonedas extends FragmentoBase implements CoinsListener {
+public class FragmentoMonedas extends FragmentoBasico implements SaldoObservable.Observador {
     public View botonMonedas;
     public Boolean activo;
     public TextView textoMonedas;
 
     @Override
-    public final int getLayoutId() {
+    public final int obtenerLayout() {
         return R.layout.fragment_coins;
     }
 
@@ -56,12 +54,16 @@ public class FragmentoMonedas extends FragmentoBase implements CoinsListener {
         this.textoMonedas = (TextView)view.findViewById(R.id.coins_textview);
         this.botonMonedas = view.findViewById(R.id.text_coins);
         view.findViewById(R.id.text_coins).setOnClickListener(new ClickHandler(this, 9));
-        CoinsObservable.instance.register(this);
+        SaldoObservable.getInstance().addObserver(this);
         this.actualizar();
         (new Handler()).postDelayed(new DelayedCoinsRunnable(this), 500L);
     }
 
     @Override
+    public final void onSaldoChanged() {
+        this.actualizar();
+    }
+
     public final void actualizar() {
         if(this.isAdded()) {
             // The work is posted to the UI thread, so actualizar may be called from any thread.

@@ -11,8 +11,8 @@ public class FragmentoMonedasSinBoton_ViewBinding extends FragmentoMonedas_ViewB
     public FragmentoMonedasSinBoton_ViewBinding(FragmentoMonedasSinBoton target, View source) {
         super(target, source);
 
-        // This runs after super, so it replaces the masMonedas value the parent binding assigned.
-        target.masMonedas = Utils.b(source, R.id.mas_monedas, "field 'masMonedas'");
+        // This runs after super, so it replaces the botonMonedas value the parent binding assigned.
+        target.botonMonedas = Utils.findRequiredView(source, R.id.text_coins, "field 'botonMonedas'");
     }
 
 }

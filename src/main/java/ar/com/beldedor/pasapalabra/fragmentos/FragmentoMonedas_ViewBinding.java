@@ -9,24 +9,30 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import unnamed.ClickHandler;
+
 /**
  * Binds the balance text and the coins button of a FragmentoMonedas.
  */
 public class FragmentoMonedas_ViewBinding implements Unbinder {
   public FragmentoMonedas_ViewBinding(final FragmentoMonedas fragmento, View source) {
-    fragmento.saldo = Utils.a(Utils.b(source, R.id.saldo, "field 'saldo'"), R.id.saldo, "field 'saldo'", TextView.class);
+    fragmento.textoMonedas = Utils.castView(Utils.findRequiredView(source, R.id.coins_textview, "field 'textoMonedas'"), R.id.coins_textview, "field 'textoMonedas'", TextView.class);
 
-    fragmento.masMonedas = Utils.b(source, R.id.mas_monedas, "field 'masMonedas' and method 'masMonedas'");
-    masMonedasView = fragmento.masMonedas;
-    // The a() override forwards each click to masMonedas(). The debouncing listener drops rapid
-    // repeat taps.
+    fragmento.botonMonedas = Utils.findRequiredView(source, R.id.text_coins, "field 'botonMonedas' and method 'masMonedas'");
+    masMonedasView = fragmento.botonMonedas;
+    // The doClick() override forwards each click to the fragment's coins button handler. The
+    // debouncing listener drops rapid repeat taps.
     masMonedasView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
-        fragmento.masMonedas();
+      public void doClick(View v) {
+        new ClickHandler(fragmento, 9).onClick(v);
       }
     });
   }
 
   public View masMonedasView;
+
+  @Override
+  public void unbind() {
+  }
 }

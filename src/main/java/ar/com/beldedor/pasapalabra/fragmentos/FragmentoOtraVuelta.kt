@@ -53,7 +53,7 @@ class FragmentoOtraVuelta(
                         val segundos = it.segundos
                         // segundos is whole seconds with the remainder dropped, so 4999 ms shows
                         // "4".
-                        requireView().findViewById<TextView>(R.id.cuentaRegresiva).text = "$segundos"
+                        requireView().findViewById<TextView>(R.id.cuentaRegresiva)!!.text = "$segundos"
                     }
                     is TimerViewModel.EstadoTimer.Finalizado -> {
                         alFinalizar()

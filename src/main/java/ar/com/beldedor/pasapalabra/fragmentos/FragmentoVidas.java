@@ -9,18 +9,17 @@ import android.widget.TextView;
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadTienda;
 import ar.com.beldedor.pasapalabra.modelo.Vida;
+import ar.com.beldedor.pasapalabra.observador.VidasObservable;
 
 import unnamed.ClickHandler;
 import unnamed.Defaults;
-import unnamed.FragmentoBase;
-import unnamed.LivesObservable;
 import unnamed.LivesRunnable;
 
 /**
  * Shows lives and the recharge timer. Two LivesRunnable tasks, 0 and 1, start on separate handlers
  * once the view exists.
  */
-public class FragmentoVidas extends FragmentoBase {
+public class FragmentoVidas extends FragmentoBasico implements VidasObservable.Observador {
 	public View botonVidas;
 	public View contenedor;
 	public TextView textoVidas;
@@ -42,7 +41,12 @@ public class FragmentoVidas extends FragmentoBase {
 	}
 
 	@Override
-	public final int getLayoutId() {
+	public final void onVidasChanged() {
+		this.actualizarVidas();
+	}
+
+	@Override
+	public final int obtenerLayout() {
 		return R.layout.fragment_lives;
 	}
 
@@ -72,7 +76,7 @@ public class FragmentoVidas extends FragmentoBase {
 		this.contenedor = view.findViewById(R.id.layout);
 		view.findViewById(R.id.image_lives).setOnClickListener(new ClickHandler(this, 10));
 		this.actualizarVidas();
-		LivesObservable.instance.register(this);
+		VidasObservable.getInstance().addObserver(this);
 		Handler nuevoHandlerVidas = new Handler();
 		this.handlerVidas = nuevoHandlerVidas;
 		// A zero delay still runs the task on a later loop pass, after onViewCreated has returned.

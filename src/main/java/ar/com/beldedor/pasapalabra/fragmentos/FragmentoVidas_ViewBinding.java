@@ -9,28 +9,34 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import unnamed.ClickHandler;
+
 /**
  * Binds the lives count, the refill timer, the store button and the layout of a FragmentoVidas.
  */
 public class FragmentoVidas_ViewBinding implements Unbinder {
   public FragmentoVidas_ViewBinding(final FragmentoVidas fragmento, View source) {
-    fragmento.vidas = Utils.a(Utils.b(source, R.id.vidas, "field 'vidas'"), R.id.vidas, "field 'vidas'", TextView.class);
+    fragmento.textoVidas = Utils.castView(Utils.findRequiredView(source, R.id.lives_value, "field 'textoVidas'"), R.id.lives_value, "field 'textoVidas'", TextView.class);
 
-    fragmento.tiempoVidas = Utils.a(Utils.b(source, R.id.tiempo_vidas, "field 'tiempoVidas'"), R.id.tiempo_vidas, "field 'tiempoVidas'", TextView.class);
+    fragmento.textoTiempo = Utils.castView(Utils.findRequiredView(source, R.id.timer, "field 'textoTiempo'"), R.id.timer, "field 'textoTiempo'", TextView.class);
 
-    // Tapping this button calls irATienda(), not a method named after the field.
-    fragmento.masVidas = Utils.b(source, R.id.mas_vidas, "field 'masVidas' and method 'irATienda'");
-    masVidasView = fragmento.masVidas;
+    // Tapping this button opens the store, not a method named after the field.
+    fragmento.botonVidas = Utils.findRequiredView(source, R.id.image_lives, "field 'botonVidas' and method 'irATienda'");
+    masVidasView = fragmento.botonVidas;
     masVidasView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
-        fragmento.irATienda();
+      public void doClick(View v) {
+        new ClickHandler(fragmento, 10).onClick(v);
       }
     });
 
     // layout is kept as a plain View, unlike the TextView fields above.
-    fragmento.layout = Utils.b(source, R.id.layout, "field 'layout'");
+    fragmento.contenedor = Utils.findRequiredView(source, R.id.layout, "field 'contenedor'");
   }
 
   public View masVidasView;
+
+  @Override
+  public void unbind() {
+  }
 }

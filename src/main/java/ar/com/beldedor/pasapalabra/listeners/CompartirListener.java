@@ -21,8 +21,8 @@ public class CompartirListener implements View.OnClickListener {
 
 	@Override
     public void onClick(View view) {
-        PasapalabraApplication.getInstance().reproducirSonido(R.raw.sound_button);
-        PasapalabraApplication.getInstance().registrarEvento("Social", "Compartir", "");
+        PasapalabraApplication.getInstance().playSound(R.raw.sound_button);
+        PasapalabraApplication.getInstance().logEvent("Social", "Compartir", "");
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

@@ -71,7 +71,7 @@ public class EvaluadorDeRespuestas {
 	 * The tolerance depends on the raw expected length. Up to 4 characters allows edit distance 1
 	 * and longer words allow 2, e.g. "gato" vs "pato" is similar but "gato" vs "pata" is not.
 	 */
-	private static boolean esSimilar(String respuesta, String respuestaCorrecta) {
+	public static boolean esSimilar(String respuesta, String respuestaCorrecta) {
 		boolean esSimilar = true;
 		int distancia = DistanciaLevensthein.distance(respuesta, StringUtil.normalizar(respuestaCorrecta).trim());
 		if (respuestaCorrecta.length()<=4){

@@ -163,6 +163,6 @@ public class Jugador implements Serializable {
    public Jugador(String facebookId, String nombre, String valor) {
       this.facebookId = facebookId;
       this.nombre = nombre;
-      this.puntaje = this.puntaje;
+      this.urlAvatar = valor;
    }
 }

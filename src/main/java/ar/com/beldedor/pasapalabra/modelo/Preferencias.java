@@ -93,9 +93,9 @@ public class Preferencias {
         editor.putInt(PREFERENCIA_MONEDAS, monedas);
         editor.commit();
 
-		PasapalabraFacebookRequests.actualizarMonedas(new Receptor() {
+		PasapalabraFacebookRequests.guardarMonedas(new Receptor() {
 			@Override
-			public void onRespuesta(GraphResponse response) {
+			public void recibir(GraphResponse response) {
 			}
 		}, getMonedas());
         
@@ -164,7 +164,7 @@ public class Preferencias {
         editor.putBoolean(PREFERENCIA_SONIDO_ACTIVADO, !isSonidoActivado());
         editor.commit();
         // Keeps the application's cached flag in step with the stored value.
-        PasapalabraApplication.getInstance().sonidoActivado = isSonidoActivado();
+        PasapalabraApplication.getInstance().soundEnabled = isSonidoActivado();
     }
     
     /**

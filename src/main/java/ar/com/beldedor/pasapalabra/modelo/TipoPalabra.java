@@ -4,13 +4,13 @@ package ar.com.beldedor.pasapalabra.modelo;
  * Each type picks its own one of Estado's two backgrounds; ORO uses the gold drawable.
  */
 public enum TipoPalabra {
-    ORO{
+    ORO(5){
         @Override
         public int getRecursoFondo(Estado estado) {
             return estado.resourceBackgroundLetraOro;
         }
     },
-    NORMAL{
+    NORMAL(3){
         @Override
         public int getRecursoFondo(Estado estado) {
             return estado.resourceBackgroundLetra;
@@ -19,5 +19,12 @@ public enum TipoPalabra {
     };
 
     public abstract int getRecursoFondo(Estado estado);
+
+    /** Monedas que cuesta revelar la respuesta de una palabra de este tipo. */
+    public final int costoRevelar;
+
+    TipoPalabra(int costoRevelar) {
+        this.costoRevelar = costoRevelar;
+    }
 
 }

@@ -1,13 +1,12 @@
 package ar.com.beldedor.pasapalabra.services;
 
 import android.app.IntentService;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import ar.com.beldedor.pasapalabra.R;
@@ -36,7 +35,7 @@ public class App42GCMService extends IntentService {
             JSONObject jsonMessage = new JSONObject(intent.getStringExtra("message"));
             String myUserId = jsonMessage.getString("userId");
             // Solo se notifica si el mensaje es para el usuario logueado
-            if (FacebookLogin.isLoggedIn() && AccessToken.getCurrentAccessToken().getUserId().equals(myUserId)) {
+            if (FacebookLogin.estaLogueado() && AccessToken.getCurrentAccessToken().getUserId().equals(myUserId)) {
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
                 mBuilder.setSmallIcon(R.drawable.push);
                 mBuilder.setContentTitle(jsonMessage.getString("title"));
@@ -44,13 +43,13 @@ public class App42GCMService extends IntentService {
 
                 Intent resultIntent = new Intent(this, ActividadRequestDesafio.class);
                 // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-                // PendingIntent, updated in place.
+                // PendingIntent, updated in place. Android 12 and later also require FLAG_IMMUTABLE.
                 PendingIntent pi = PendingIntent.getActivity(this, 0, resultIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 long[] vibrate = {300, 300, 300, 300, 300};
                 // Pattern is wait 300 ms, vibrate 300, pause 300, vibrate 300, pause 300.
-                mBuilder.mNotification.vibrate = vibrate;
+                mBuilder.setVibrate(vibrate);
 
                 // luz
                 int color = 0xffff00ff;
@@ -59,7 +58,7 @@ public class App42GCMService extends IntentService {
                 mBuilder = configureLedNotification(mBuilder, color, ledOn, ledOff);
 
 
-                mBuilder.mContentIntent = pi;
+                mBuilder.setContentIntent(pi);
                 mBuilder.setAutoCancel(true);
 
                 NotificationManager mNotifyMgr = (NotificationManager)
@@ -76,19 +75,10 @@ public class App42GCMService extends IntentService {
     }
 
     /**
-     * Sets LED colour and timing, and sets FLAG_SHOW_LIGHTS only when both durations are nonzero,
-     * clearing it otherwise; other flags are kept.
+     * Sets LED colour and timing; the lights flag is set only when both durations are nonzero.
      */
     private NotificationCompat.Builder configureLedNotification(NotificationCompat.Builder builder, int color, int ledOn, int ledOff) {
-        boolean on = false;
-        builder.mNotification.ledARGB = color;
-        builder.mNotification.ledOnMS = ledOn;
-        builder.mNotification.ledOffMS = ledOff;
-        if (builder.mNotification.ledOnMS != 0 && builder.mNotification.ledOffMS != 0) {
-            on = true;
-        }
-        builder.mNotification.flags = (on ? Notification.FLAG_SHOW_LIGHTS : 0)
-                | builder.mNotification.flags & ~Notification.FLAG_SHOW_LIGHTS;
+        builder.setLights(color, ledOn, ledOff);
         return builder;
     }
 }

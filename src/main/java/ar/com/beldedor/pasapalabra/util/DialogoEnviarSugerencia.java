@@ -51,7 +51,7 @@ public class DialogoEnviarSugerencia {
 				if (!text.getText().toString().isEmpty()) {
 					String sugerencia = text.getText().toString().trim();
 					// The suggestion is sent only as the label of an analytics event.
-					PasapalabraApplication.getInstance().registrarEvento("Sugerencia", "Enviar", sugerencia);
+					PasapalabraApplication.getInstance().logEvent("Sugerencia", "Enviar", sugerencia);
 					Toast.makeText(solucion, solucion.getString(R.string.sugerencia_enviada_correctamente), Toast.LENGTH_SHORT).show();
 					dialog.cancel();
 				} else {

@@ -2,7 +2,9 @@ package ar.com.beldedor.pasapalabra.util;
 
 import android.os.AsyncTask;
 
-import ar.com.beldedor.pasapalabra.modelo.Preferencias;
+import java.util.LinkedList;
+
+import unnamed.PreferencesStore;
 
 /**
  * Reads handler.preguntasFalladas when the task runs, not when it is built. A new game started in
@@ -18,7 +20,7 @@ public class GuardarPreguntasFalladas extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        Preferencias.g(handler.preguntasFalladas);
+        PreferencesStore.saveShownTriviaQuestions(new LinkedList(handler.preguntasFalladas));
         return null;
     }
 }

@@ -2,13 +2,14 @@ package ar.com.beldedor.pasapalabra.util;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.R;
-import ar.com.beldedor.pasapalabra.modelo.Preferencias;
 import ar.com.beldedor.pasapalabra.modelo.PreguntaTrivia;
 import ar.com.beldedor.pasapalabra.modelo.Trivia;
 
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+
+import unnamed.PreferencesStore;
 
 public class TriviaHandler {
 
@@ -21,7 +22,7 @@ public class TriviaHandler {
 
     public static TriviaHandler getInstance(){
         // Every call re-reads the resource, while the handler instance itself is shared.
-        vidasTrivia = PasapalabraApplication.e.getResources().getInteger(R.integer.vidas_trivia);
+        vidasTrivia = PasapalabraApplication.instance.getResources().getInteger(R.integer.vidas_trivia);
         return instance;
     }
 
@@ -33,7 +34,7 @@ public class TriviaHandler {
     public List<PreguntaTrivia> preguntasFalladas = new LinkedList<>();
 
     public void iniciarPartida(Trivia trivia){
-        List<PreguntaTrivia> rojas = Preferencias.o();
+        List<PreguntaTrivia> rojas = PreferencesStore.getShownTriviaQuestions();
         // removeAll runs before addAll so no red question appears twice. Matching uses
         // PreguntaTrivia equality. This mutates the caller's list.
         trivia.getPreguntas().removeAll(rojas);

@@ -8,8 +8,10 @@ import ar.com.beldedor.pasapalabra.modelo.Estado
 import ar.com.beldedor.pasapalabra.modelo.EvaluadorDeRespuestas
 import ar.com.beldedor.pasapalabra.modelo.Letra
 import ar.com.beldedor.pasapalabra.modelo.Palabra
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra
 import ar.com.beldedor.pasapalabra.util.StringUtil
 import java.io.Serializable
+import unnamed.PreferencesStore
 
 class PartidaViewModel : ViewModel() {
 
@@ -30,6 +32,8 @@ class PartidaViewModel : ViewModel() {
     private var vueltas = 0
     var reiniciando = false
     var bloqueado = false
+    /** Se compró tiempo extra en esta partida. */
+    var tiempoAgregado = false
 
     init {
         estadoPartidaMutable.value = EstadoPartida.NoIniciada
@@ -45,7 +49,7 @@ class PartidaViewModel : ViewModel() {
 
         palabraActual?.let { palabra ->
             val estadoRealizada = estado ?: run {
-                val correctaPalabra = palabra.e()
+                val correctaPalabra = palabra.respuestaCorrecta
                 val separadas = correctaPalabra.contains("-")
                 var seUnioEncontrada = false
                 var correctasSeparadas = arrayOf<String>()
@@ -57,7 +61,7 @@ class PartidaViewModel : ViewModel() {
                     for (i in correctasSeparadas.indices) {
                         if (!seUnioEncontrada) {
                             seUnioEncontrada =
-                                respuestaActual.equals(StringUtil.a(correctasSeparadas[i])
+                                respuestaActual.equals(StringUtil.normalizar(correctasSeparadas[i])
                                     .trim { it <= ' ' }, ignoreCase = true)
                         } else break
                     }
@@ -65,7 +69,7 @@ class PartidaViewModel : ViewModel() {
                     // Comparación directa si la palabra no está separada por '-'
                     seUnioEncontrada =
                         respuestaActual.equals(
-                            StringUtil.a(correctaPalabra)
+                            StringUtil.normalizar(correctaPalabra)
                                 .trim { it <= ' ' }, ignoreCase = true)
                 }
 
@@ -78,12 +82,12 @@ class PartidaViewModel : ViewModel() {
                         var estado = Estado.INCORRECTA
                         // One similar part is enough to give SIMILAR.
                         for (part in correctasSeparadas) {
-                            if (EvaluadorDeRespuestas.a(respuestaActual, part))
+                            if (EvaluadorDeRespuestas.esSimilar(respuestaActual, part))
                                 estado = Estado.SIMILAR
                         }
                         estado
                     } else {
-                        if (EvaluadorDeRespuestas.a(respuestaActual, correctaPalabra))
+                        if (EvaluadorDeRespuestas.esSimilar(respuestaActual, correctaPalabra))
                             Estado.SIMILAR
                         else
                             Estado.INCORRECTA
@@ -99,7 +103,7 @@ class PartidaViewModel : ViewModel() {
         // The search runs only from indiceActual forward, so earlier unplayed words wait until the
         // next lap.
         val siguientePasada = palabras.subList(indiceActual, palabras.size)
-            .firstOrNull { p -> p.a() == Estado.NO_JUGADA }
+            .firstOrNull { p -> p.estado == Estado.NO_JUGADA }
         if(siguientePasada != null) {
             indiceActual = palabras.indexOf(siguientePasada)
             estadoPartidaMutable.value = EstadoPartida.EsperandoJugada(siguientePasada, palabrasAReiniciar)
@@ -110,13 +114,13 @@ class PartidaViewModel : ViewModel() {
             vueltas++
             if (vueltas < 2) {
                 palabras.forEach { p ->
-                    if (p.a() == Estado.PASADA) {
-                        p.g(Estado.NO_JUGADA)
+                    if (p.estado == Estado.PASADA) {
+                        p.estado = Estado.NO_JUGADA
                     }
                 }
                 reiniciarPasadas()
 
-                val nuevasPasadas = palabras.filter { p -> p.a() == Estado.NO_JUGADA }
+                val nuevasPasadas = palabras.filter { p -> p.estado == Estado.NO_JUGADA }
                 reiniciarPalabras(nuevasPasadas) // Volver a evaluar el estado con las nuevas palabras
             } else {
                 val estadoPartida = estadoPartidaMutable.value
@@ -139,7 +143,7 @@ class PartidaViewModel : ViewModel() {
         // In any other state the play is ignored, so a second play before reiniciarPalabras cannot
         // change another word.
         if(estadoPartida is EstadoPartida.EsperandoJugada || estadoPartida is EstadoPartida.LimiteVueltasAlcanzado) {
-            palabras[indiceActual].g(estado)
+            palabras[indiceActual].estado = estado
             // SIMILAR keeps the same word waiting and does not advance, so the player can answer
             // again.
             if(estado == Estado.SIMILAR) {
@@ -153,11 +157,29 @@ class PartidaViewModel : ViewModel() {
     private fun reiniciarPasadas() {
         indiceActual = 0
         palabras.forEach { p ->
-            if (p.a() == Estado.PASADA) {
-                p.g(Estado.NO_JUGADA)
+            if (p.estado == Estado.PASADA) {
+                p.estado = Estado.NO_JUGADA
             }
         }
     }
+
+    /**
+     * Muestra la primera respuesta aceptada, una vez por palabra, si alcanzan las monedas.
+     */
+    fun revelarRespuesta() {
+        val palabra = palabraActual
+        if (!reiniciando && palabra != null) {
+            if (PreferencesStore.getCoins() >= palabra.tipoPalabra.costoRevelar) {
+                PreferencesStore.spendCoins(palabra.tipoPalabra.costoRevelar)
+                reiniciando = true
+                resultadoRevelarMutable.value = ResultadoRevelar.Revelado(palabra.respuestaCorrecta.split("-").first())
+            } else resultadoRevelarMutable.value = ResultadoRevelar.NoRevelado
+        }
+    }
+
+    fun resumen() = ResumenPartida(palabras.count { it.estado == Estado.CORRECTA },
+        palabras.count { it.estado == Estado.CORRECTA && it.tipoPalabra == TipoPalabra.ORO },
+        palabras.count { it.estado == Estado.INCORRECTA }, palabras.all { it.estado == Estado.CORRECTA }, palabras)
 
     sealed class EstadoPartida {
         object NoIniciada: EstadoPartida()

@@ -62,6 +62,14 @@ class TimerViewModel: ViewModel() {
         iniciarReloj(ultimoIntervalo)
     }
 
+    /**
+     * Suma millis a lo que quede del reloj (0 si ya terminó) y lo vuelve a poner en marcha.
+     */
+    fun agregarTiempo(millis: Long) {
+        pausarReloj()
+        iniciarReloj((estadoTimerMutable.value as EstadoTimer.Pausado).tiempoRestante + millis)
+    }
+
     sealed class EstadoTimer {
         class SinIniciar: EstadoTimer()
         /**

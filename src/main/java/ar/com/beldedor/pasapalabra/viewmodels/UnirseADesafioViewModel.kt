@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
-import ar.com.beldedor.pasapalabra.facebook.UserLogin
 import ar.com.beldedor.pasapalabra.modelo.Desafio
 import ar.com.beldedor.pasapalabra.modelo.Jugador
 
@@ -14,6 +13,8 @@ import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.DynamoDBMapperCo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import unnamed.Defaults
 
 class UnirseADesafioViewModel : ViewModel() {
     sealed class EstadoUnion {
@@ -28,12 +29,13 @@ class UnirseADesafioViewModel : ViewModel() {
 
     /**
      * Runs on the IO dispatcher, so every result goes out with postValue; any exception thrown
-     * inside, including from j or o, ends as Error.
+     * inside, including from load or save, ends as Error.
      */
     fun unirse(desafioId: String) {
+        estadoMutable.value = EstadoUnion.EnCurso
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val desafio = PasapalabraApplication.mapper.j(
+                val desafio = PasapalabraApplication.instance.getDynamoMapper().load(
                     Desafio::class.java,
                     desafioId,
                     DynamoDBMapperConfig(
@@ -45,19 +47,19 @@ class UnirseADesafioViewModel : ViewModel() {
                     estadoMutable.postValue(EstadoUnion.Error)
                 } else {
                     val jugador = Jugador(
-                        UserLogin.userId,
-                        UserLogin.displayName,
+                        Defaults.getUserId(),
+                        Defaults.getUserName(),
                         0
                     )
 
-                    jugador.urlAvatar = UserLogin.profilePictureUrl
+                    jugador.urlAvatar = Defaults.getAvatarUrl()
                     // The joining user becomes both the opponent and the player whose turn it is
-                    // before o receives the updated desafio.
+                    // before save receives the updated desafio.
                     desafio.oponente = jugador
-                    desafio.oponenteId = UserLogin.userId
-                    desafio.turnoJugadorId = UserLogin.userId
+                    desafio.oponenteId = Defaults.getUserId()
+                    desafio.turnoJugadorId = Defaults.getUserId()
 
-                    PasapalabraApplication.mapper.o(desafio)
+                    PasapalabraApplication.instance.getDynamoMapper().save(desafio)
 
                     estadoMutable.postValue(EstadoUnion.Exito(desafio))
                 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica;
+import ar.com.beldedor.triviamusical.modelo.GeneradorDeConsignas;
+import ar.com.beldedor.triviamusical.modelo.Partida;
+import ar.com.beldedor.triviamusical.modelo.TipoDeConsigna;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -25,20 +28,16 @@ import info.hoang8f.widget.FButton;
 
 import unnamed.AdsManager;
 import unnamed.ConfiguracionRemota;
-import unnamed.Consigna;
 import unnamed.ConsignaClickListener;
 import unnamed.ConsignaCountDownTimer;
 import unnamed.ConsignaLoadCallback;
-import unnamed.ConsignasRepository;
-import unnamed.DatosJugador;
-import unnamed.DispatchRunnable2;
 import unnamed.ExitDialog;
 import unnamed.FunctionsApiClient;
 import unnamed.ListenerDialogo;
 import unnamed.MultiCallbackAdapter;
+import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
-import unnamed.ScoreManager;
-import unnamed.TipoConsigna;
+import unnamed.TaskRunnable;
 
 /**
  * Shows one question with three option buttons, a countdown and a banner ad, and implements the
@@ -79,7 +78,7 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
     public final Handler handler = new Handler();
-    public final DispatchRunnable2 answerRunnable = new DispatchRunnable2(this,0);
+    public final TaskRunnable answerRunnable = new TaskRunnable(this,0);
 
     public ActividadConsigna() {
         timeLimitSeconds = 60;
@@ -98,7 +97,7 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     public final void showConsigna(Consigna consigna) {
         stopMusic();
         this.consigna = consigna;
-        scoreText.setText(String.valueOf(ScoreManager.getInstance().getScore()));
+        scoreText.setText(String.valueOf(Partida.getInstance().getPuntos()));
 
         setDefaultStyle(optionButton1);
         setDefaultStyle(optionButton2);
@@ -107,11 +106,11 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
         optionButton1.setText(this.consigna.option1.toUpperCase());
         optionButton2.setText(this.consigna.option2.toUpperCase());
         optionButton3.setText(this.consigna.option3.toUpperCase());
-        questionText.setText(this.consigna.question);
+        questionText.setText(this.consigna.pregunta);
         equalizerView.setVisibility(View.GONE);
         // The artist hint appears only for ADIVINAR_ARTISTA_POR_CANCION questions that have a
         // non-null hint.
-        if (this.consigna.tipo == TipoConsigna.ADIVINAR_ARTISTA_POR_CANCION && this.consigna.hint != null) {
+        if (this.consigna.tipo == TipoDeConsigna.ADIVINAR_ARTISTA_POR_CANCION && this.consigna.pista != null) {
             artistHintLayout.setVisibility(View.VISIBLE);
         } else {
             artistHintLayout.setVisibility(View.GONE);
@@ -190,15 +189,15 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
      * matches, no button is colored, but answerRunnable still runs after 1500 ms.
      */
     public final void highlightAnswer() {
-        if (consigna.correctAnswer.equalsIgnoreCase(optionButton1.getText().toString())) {
+        if (consigna.respuestaCorrecta.equalsIgnoreCase(optionButton1.getText().toString())) {
             setCorrectStyle(optionButton1);
             setWrongStyle(optionButton2);
             setWrongStyle(optionButton3);
-        } else if (consigna.correctAnswer.equalsIgnoreCase(optionButton2.getText().toString())) {
+        } else if (consigna.respuestaCorrecta.equalsIgnoreCase(optionButton2.getText().toString())) {
             setWrongStyle(optionButton1);
             setCorrectStyle(optionButton2);
             setWrongStyle(optionButton3);
-        } else if (consigna.correctAnswer.equalsIgnoreCase(optionButton3.getText().toString())) {
+        } else if (consigna.respuestaCorrecta.equalsIgnoreCase(optionButton3.getText().toString())) {
             setWrongStyle(optionButton1);
             setWrongStyle(optionButton2);
             setCorrectStyle(optionButton3);
@@ -217,16 +216,16 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     }
 
     public final void loadConsigna() {
-        ConsignasRepository repo = ConsignasRepository.getInstance();
+        GeneradorDeConsignas repo = GeneradorDeConsignas.getInstance();
         // A question already loaded in the repository is shown at once. Otherwise it is fetched by
         // consignaId and arrives through the callback.
-        if (repo.isLoaded()) {
-            this.showConsigna(repo.getConsigna());
+        if (repo.hayTracks()) {
+            this.showConsigna(repo.generarConsigna());
             continueButton.setEnabled(true);
         } else {
             ConsignaLoadCallback callback = new ConsignaLoadCallback(2, this, repo);
             FunctionsApiClient apiClient = FunctionsApiClient.INSTANCE;
-            apiClient.service.fetchConsigna(consignaId).addListener(new MultiCallbackAdapter(callback, 18));
+            apiClient.api.fetchConsigna(consignaId).enqueue(new MultiCallbackAdapter(callback, 18));
         }
 
     }
@@ -262,12 +261,12 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
 
         // Coins are spent only when the balance covers the cost. Otherwise the dialog stays open
         // and the view shakes.
-        if(DatosJugador.getCoins() >= vidas) {
+        if(PreferencesStore.getCoins() >= vidas) {
 
             dialog.cancel();
             countDownTimer = new ConsignaCountDownTimer(this, 1000).start();
             loadConsigna();
-            DatosJugador.spendCoins(vidas);
+            PreferencesStore.spendCoins(vidas);
             PasapalabraApplication.instance.logEvent("TRIVIA","SUMAR_VIDAS","");
             return;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadRankingTrivia;
 
-import unnamed.DatosJugador;
-import unnamed.RankingCallback;
+import unnamed.PreferencesStore;
 import unnamed.RankingEndpoint;
+import unnamed.RankingResultCallback;
 
 /**
  * Music trivia ranking: it submits the stored high score and loads the TRIVIA_MUSICAL ranking.
@@ -17,11 +17,11 @@ public class ActividadRankingTriviaMusical extends ActividadRankingTrivia {
 
     @Override
     public final void sendScore() {
-        // Both callback arguments are separate RankingCallback instances bound to this activity.
+        // Both callback arguments are separate RankingResultCallback instances bound to this activity.
         RankingEndpoint.TRIVIA_MUSICAL.enviarPuntaje(
-                DatosJugador.getHighScore(),
-                new RankingCallback(this),
-                new RankingCallback(this)
+                PreferencesStore.getHighScore(),
+                new RankingResultCallback(this),
+                new RankingResultCallback(this)
         );
     }
 

@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.util.Log;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoTrivia;
+import ar.com.beldedor.triviamusical.modelo.Partida;
 
 import unnamed.Defaults;
 import unnamed.RankingEndpoint;
-import unnamed.ScoreManager;
 
 public final class ActividadResultadoTriviaMusical extends ActividadResultadoTrivia {
 
     @Override
     public final int getPuntaje() {
-        // The score comes from the ScoreManager singleton, not from the intent.
-        return ScoreManager.getInstance().getScore();
+        // The score comes from the Partida singleton, not from the intent.
+        return Partida.getInstance().getPuntos();
     }
 
     @Override

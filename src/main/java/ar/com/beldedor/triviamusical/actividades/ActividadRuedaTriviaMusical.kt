@@ -12,15 +12,16 @@ import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica
 import ar.com.beldedor.pasapalabra.componentes.LuckyWheelViewSinTouch
 import ar.com.beldedor.pasapalabra.modelo.Juego
+import ar.com.beldedor.triviamusical.modelo.ItemRuedaTriviaMusical as Playlist
 
 import info.hoang8f.widget.FButton
 
+import rubikstudio.library.model.LuckyItem as WheelItem
+
 import unnamed.AdsManager
 import unnamed.ConfiguracionRemota
-import unnamed.Playlist
 import unnamed.ProveedorAnuncios
 import unnamed.TaskDispatcher
-import unnamed.WheelItem
 import unnamed.WheelTriviaClickListener
 
 /**
@@ -31,27 +32,27 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
 
     lateinit var progressDialog: ProgressDialog
     var adContainer: FrameLayout? = null
-    var spinButton: FButton? = null
-    var wheel: LuckyWheelViewSinTouch? = null
-    var loadingView: View? = null
-    var timeView: TextView? = null
-    var scoreView: TextView? = null
-    var skipView: TextView? = null
-    var infoView: TextView? = null
-    var wheelIcon: ImageView? = null
-    var panelB: View? = null
-    var panelC: View? = null
-    var panelD: View? = null
-    var panelE: View? = null
+    @JvmField var spinButton: FButton? = null
+    @JvmField var wheel: LuckyWheelViewSinTouch? = null
+    @JvmField var loadingView: View? = null
+    @JvmField var timeView: TextView? = null
+    @JvmField var scoreView: TextView? = null
+    @JvmField var skipView: TextView? = null
+    @JvmField var infoView: TextView? = null
+    @JvmField var wheelIcon: ImageView? = null
+    @JvmField var panelB: View? = null
+    @JvmField var panelC: View? = null
+    @JvmField var panelD: View? = null
+    @JvmField var panelE: View? = null
 
-    var playlist: Playlist = Playlist.PLAYLIST_LATINO
-    val positionByPlaylist = HashMap<Playlist, Int>()
+    @JvmField var playlist: Playlist = Playlist.PLAYLIST_LATINO
+    @JvmField val positionByPlaylist = HashMap<Playlist, Int>()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_booster_wheel
+    override fun getLayoutResId(): Int =
+        R.layout.activity_booster_wheel
 
     var game: Juego = Juego.TRIVIA_MUSICAL
-    val roundDuration = 15
+    @JvmField val roundDuration = 15
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +84,7 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
             val mediator = ConfiguracionRemota.getInstance().getString("ad_mediator")
             Log.d("AdsManagerProvider", "Mediator: $mediator")
             val proveedor = if ("zenvovel" == mediator) AdsManager else ProveedorAnuncios
-            proveedor.mostrarBanner(it, R.string.banner_ad_unit_id, this)
+            proveedor.loadBannerAd(it, R.string.banner_ad_unit_id, this)
         }
 
         // The dialog cannot be cancelled, so it stays up while a song is being recognised. It is
@@ -95,7 +96,7 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
         // Init wheel content
         // Cargar infromacion en la ruleta
         val descriptions = ArrayList<WheelItem>()
-        val playlists = Playlist.Companion.forGame(game)
+        val playlists = Playlist.Companion.porJuego(game)
 
         val backgrounds = arrayListOf(
             R.color.wheel_background_1,
@@ -111,7 +112,7 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
         // backgrounds[index] throws.
         playlists.forEachIndexed { index, playlist ->
             val wheelItem = WheelItem()
-            wheelItem.label = getString(playlist.descripcion)
+            wheelItem.topText = getString(playlist.descripcion)
             wheelItem.icon = playlist.resIcono
             wheelItem.color = resources.getColor(backgrounds[index])
             descriptions.add(wheelItem)

@@ -26,4 +26,12 @@ public class Consigna implements Serializable {
 
     public String imagenUrl;
 
+    public String option1;
+
+    public String option2;
+
+    public String option3;
+
+    public String audioUrl;
+
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 object DescargaDePlaylist {
     fun descargar(identificador: String, playlist: CallbackDescargaPlaylist) {
-        API.servicio.obtenerPlaylist(identificador).enqueue(object : Callback<Playlist> {
+        API.servicio.getPlaylist(identificador).enqueue(object : Callback<Playlist> {
             override fun onResponse(call: Call<Playlist>, response: Response<Playlist>) {
                 // A non-2xx response reaches onError with the HTTP reason phrase; transport
                 // failures pass their Throwable through unchanged.

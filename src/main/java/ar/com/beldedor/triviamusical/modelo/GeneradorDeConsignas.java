@@ -16,8 +16,8 @@ public class GeneradorDeConsignas {
     }
 
     /**
-     * Returns null when there are no tracks. At least three tracks with distinct a().get(0).a()
-     * values, ignoring case, are needed or the loops below never end.
+     * Returns null when there are no tracks. At least three tracks with distinct first-artist
+     * names, ignoring case, are needed or the loops below never end.
      */
     public Consigna generarConsigna() {
         if (tracks.isEmpty()) return null;
@@ -26,21 +26,21 @@ public class GeneradorDeConsignas {
         TipoDeConsigna tipo = TipoDeConsigna.values()[indexTipo];
         Random random = new Random();
         int indexPrincipal = random.nextInt(tracks.size());
-        TrackInfo principal = tracks.get(indexPrincipal).a();
+        TrackInfo principal = tracks.get(indexPrincipal).getTrack();
         // Starting from principal forces at least one draw.
         TrackInfo segundo = principal;
-        while (segundo.a().get(0).a().equalsIgnoreCase(principal.a().get(0).a())) {
+        while (segundo.getArtists().get(0).getName().equalsIgnoreCase(principal.getArtists().get(0).getName())) {
             int indexSegundo = random.nextInt(tracks.size());
-            segundo = tracks.get(indexSegundo).a();
+            segundo = tracks.get(indexSegundo).getTrack();
         }
         TrackInfo tercero = principal;
-        while (tercero.a().get(0).a().equalsIgnoreCase(principal.a().get(0).a()) ||
-                tercero.a().get(0).a().equalsIgnoreCase(segundo.a().get(0).a())) {
+        while (tercero.getArtists().get(0).getName().equalsIgnoreCase(principal.getArtists().get(0).getName()) ||
+                tercero.getArtists().get(0).getName().equalsIgnoreCase(segundo.getArtists().get(0).getName())) {
             int indexSegundo = random.nextInt(tracks.size());
-            tercero = tracks.get(indexSegundo).a();
+            tercero = tracks.get(indexSegundo).getTrack();
         }
 
-        Consigna consigna = tipo.a(principal, segundo, tercero);
+        Consigna consigna = tipo.crear(principal, segundo, tercero);
 
         // The key joins artist and answer with no separator.
         String pregunta = consigna.artistaPrincipal + consigna.respuestaCorrecta;

@@ -5,8 +5,6 @@ import android.util.Log;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.R;
-import ar.com.beldedor.pasapalabra.facebook.UserLogin;
-import ar.com.beldedor.pasapalabra.modelo.Preferencias;
 import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -23,9 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonUrlBuilder;
-import unnamed.PipeUrlBuilder;
-import unnamed.UrlJoiner;
+import unnamed.Defaults;
+import unnamed.PreferencesStore;
 
 /**
  * Each board holds a write URL and a read URL; TRIVIA_MUNDIAL uses the same string resource for
@@ -54,8 +51,8 @@ public enum LeaderboardAPI$Leaderboard {
      * before any constant is first used.
      */
     LeaderboardAPI$Leaderboard(int baseUrl, int publicBaseUrl) {
-        this.baseUrl = PasapalabraApplication.context.getString(baseUrl);
-        this.publicBaseUrl = PasapalabraApplication.context.getString(publicBaseUrl);
+        this.baseUrl = PasapalabraApplication.instance.getString(baseUrl);
+        this.publicBaseUrl = PasapalabraApplication.instance.getString(publicBaseUrl);
     }
 
     /**
@@ -68,8 +65,8 @@ public enum LeaderboardAPI$Leaderboard {
     {
         String facebookId;
 
-        if(UserLogin.isLoggedIn()) {
-            facebookId = UserLogin.getFacebookId();
+        if(Defaults.isLoggedIn()) {
+            facebookId = Defaults.getFacebookId();
         }
         else {
             facebookId = null;
@@ -78,7 +75,7 @@ public enum LeaderboardAPI$Leaderboard {
         if(facebookId != null) {
 
             StringBuilder joiner = new StringBuilder();
-            UrlJoiner.join(joiner, baseUrl, "add/", facebookId, "/");
+            joiner.append(baseUrl).append("add/").append(facebookId).append("/");
             // The score and a fixed "/0/" follow the joined prefix, e.g. score 120 adds "120/0/".
             joiner.append(score).append("/0/");
 
@@ -86,13 +83,13 @@ public enum LeaderboardAPI$Leaderboard {
             Uri.Builder builder = uri.buildUpon();
             // appendPath percent-encodes the user name, so spaces or slashes stay inside one path
             // segment.
-            String url = builder.appendPath(UserLogin.getUserName()).build().toString();
+            String url = builder.appendPath(Defaults.getUserName()).build().toString();
 
             StringRequest request = new StringRequest(Request.Method.GET, url, onSuccess, onError);
             // 5000 ms timeout, one retry, backoff multiplier 1 so the timeout does not grow.
-            request.k = new DefaultRetryPolicy(5000, 1, 1);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
             // Every call builds a new request queue from the application context.
-            Volley.newRequestQueue(PasapalabraApplication.context).add(request);
+            Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
 
         } else {
             onError.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
@@ -104,8 +101,8 @@ public enum LeaderboardAPI$Leaderboard {
      */
     public void fetchRanking(final LeaderboardAPI$LeaderboardCallback callback) {
         String facebookId;
-        if(UserLogin.isLoggedIn()) {
-            facebookId = UserLogin.getFacebookId();
+        if(Defaults.isLoggedIn()) {
+            facebookId = Defaults.getFacebookId();
         }
         else {
             facebookId = null;
@@ -113,7 +110,7 @@ public enum LeaderboardAPI$Leaderboard {
 
         if(facebookId != null) {
 
-            String url = PipeUrlBuilder.build(new StringBuilder(), publicBaseUrl, "pipe-get/", facebookId);
+            String url = publicBaseUrl + "pipe-get/" + facebookId;
 
             StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
@@ -136,7 +133,7 @@ public enum LeaderboardAPI$Leaderboard {
                     Integer puestoRecibido = Integer.valueOf(lines[lines.length - 1]);
                     String nombreRecibido = String.valueOf(lines[3]);
                     String facebookIdRecibido = String.valueOf(lines[0]);
-                    int puntaje = Preferencias.getPuntaje();
+                    int puntaje = PreferencesStore.getHighScore();
 
                     PuestoRanking puesto = new PuestoRanking();
                     puesto.setPuntaje(puntajeRecibido);
@@ -185,8 +182,8 @@ public enum LeaderboardAPI$Leaderboard {
                 }
             });
 
-            request.k = new DefaultRetryPolicy(5000, 1, 1);
-            Volley.newRequestQueue(PasapalabraApplication.context).add(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+            Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
 
         } else {
             callback.onError();
@@ -197,7 +194,7 @@ public enum LeaderboardAPI$Leaderboard {
      * Loads the public top list, then merges the user's own entry into it before delivering.
      */
     public void fetchTopRanking(final LeaderboardAPI$GetLeaderboardCallback callback) {
-        String url = JsonUrlBuilder.build(new StringBuilder(), publicBaseUrl, "json/300");
+        String url = publicBaseUrl + "json/300";
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -261,7 +258,7 @@ public enum LeaderboardAPI$Leaderboard {
             }
         });
 
-        request.k = new DefaultRetryPolicy(5000, 1, 1);
-        Volley.newRequestQueue(PasapalabraApplication.context).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+        Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
     }
 }

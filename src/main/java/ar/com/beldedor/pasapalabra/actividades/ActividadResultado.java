@@ -1,0 +1,119 @@
+package ar.com.beldedor.pasapalabra.actividades;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ar.com.beldedor.pasapalabra.R;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+
+import com.romainpiel.shimmer.ShimmerTextView;
+
+import unnamed.Defaults;
+import unnamed.PreferencesStore;
+import unnamed.ResultButtonListener;
+import unnamed.ResultPulseRunnable;
+import unnamed.TaskRunnable;
+
+/**
+ * Resultado de un rosco: correctas, incorrectas, segundos que sobraron, puntaje y monedas ganadas.
+ * Recibe el resumen de la partida en EXTRA_RESUMEN_PARTIDA.
+ */
+public class ActividadResultado extends ActividadConLogin {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public TextView cantidadCorrectas;
+    public TextView cantidadIncorrectas;
+    public TextView cantidadSegundosRestantes;
+    public TextView roscoCompleto;
+    public ShimmerTextView resultadoFinal;
+    public View compartir;
+    public View layoutIniciarSesion;
+    public View layoutSegundosRestantes;
+    public TextView saldo;
+    public TextView saldoIncrementado;
+    public TextView bonusOro;
+    public View masMonedas;
+    public FrameLayout adView;
+    public LinearLayout inicioSesion;
+    public View detailsView;
+    public PartidaViewModel.ResumenPartida resumenPartida;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.actividad_resultado;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new ActividadResultado_ViewBinding(this, getWindow().getDecorView());
+        detailsView = inicioSesion;
+        resumenPartida = (PartidaViewModel.ResumenPartida) getIntent().getSerializableExtra("EXTRA_RESUMEN_PARTIDA");
+        long segundos = resumenPartida.getSegundosRestantes() == null ? 0L : resumenPartida.getSegundosRestantes();
+        // 10 puntos por palabra acertada y 10 más por cada letra de oro; los segundos que sobran
+        // suman sólo con el rosco completo.
+        long puntaje = resumenPartida.getCorrectas() * 10L + resumenPartida.getCorrectasOro() * 10L
+                + (resumenPartida.getRoscoCompleto() ? segundos : 0L);
+        resumenPartida.setPuntajeFinal(puntaje);
+        // Una moneda cada 5 aciertos y una por cada letra de oro acertada.
+        int monedasGanadas = resumenPartida.getCorrectas() / 5 + resumenPartida.getCorrectasOro();
+        saldo.setText(String.valueOf(PreferencesStore.getCoins()));
+        PreferencesStore.addCoins(monedasGanadas);
+        PreferencesStore.updateHighScore((int) puntaje);
+
+        cantidadCorrectas.setText(String.valueOf(resumenPartida.getCorrectas()));
+        cantidadIncorrectas.setText(String.valueOf(resumenPartida.getIncorrectas()));
+        cantidadSegundosRestantes.setText(String.valueOf(segundos));
+        layoutSegundosRestantes.setVisibility(resumenPartida.getRoscoCompleto() ? View.VISIBLE : View.GONE);
+        roscoCompleto.setText(resumenPartida.getRoscoCompleto() ? R.string.rosco_completo : R.string.rosco_incompleto);
+        resultadoFinal.setText(String.valueOf(puntaje));
+        saldoIncrementado.setText("+" + monedasGanadas);
+        saldoIncrementado.setVisibility(View.INVISIBLE);
+        bonusOro.setText("+" + resumenPartida.getCorrectasOro());
+        compartir.setOnClickListener(v -> shareApp());
+        layoutIniciarSesion.setOnClickListener(new ResultButtonListener(this, 0));
+        onLoginStateChanged();
+        configurarVistas();
+        new Handler().postDelayed(new ResultPulseRunnable(this), 500L);
+        // The coins won float up over the balance, which then shows the new total.
+        new Handler().postDelayed(new TaskRunnable(this, 1), 1000L);
+    }
+
+    public void configurarVistas() {
+    }
+
+    @Override
+    public void onLoginStateChanged() {
+        layoutIniciarSesion.setVisibility(Defaults.isLoggedIn() ? View.GONE : View.VISIBLE);
+        inicioSesion.setVisibility(View.GONE);
+    }
+
+    public void masMonedas() {
+        new ResultButtonListener(this, 4).onClick(masMonedas);
+    }
+
+    public void ocultarDialogoInicioSesion() {
+        new ResultButtonListener(this, 1).onClick(inicioSesion);
+    }
+
+    public void botonIniciaSesion() {
+        iniciarSesionGoogle();
+    }
+
+    public void verRanking() {
+        new ResultButtonListener(this, 2).onClick(null);
+    }
+
+    public void jugarOtraVez() {
+        new ResultButtonListener(this, 3).onClick(null);
+    }
+
+    public void verSolucion() {
+        new ResultButtonListener(this, 5).onClick(null);
+    }
+}

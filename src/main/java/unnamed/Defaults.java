@@ -1,0 +1,59 @@
+package unnamed;
+
+import ar.com.beldedor.pasapalabra.facebook.UserLogin;
+
+/**
+ * The signed-in player, as UserLogin finds it (Facebook session first, then Firebase). Every id
+ * the game uses (challenge turns, topics, lives, ranking) is that user id; all answers are null
+ * when nobody is signed in.
+ */
+public final class Defaults {
+
+    public static boolean isLoggedIn() {
+        return UserLogin.isLoggedIn();
+    }
+
+    public static boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
+    public static boolean isEnabled() {
+        return isLoggedIn();
+    }
+
+    public static String getUserId() {
+        return UserLogin.getUserId();
+    }
+
+    public static String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public static String getFacebookId() {
+        return getUserId();
+    }
+
+    public static String getUserToken() {
+        return getUserId();
+    }
+
+    public static String defaultId() {
+        return getUserId();
+    }
+
+    public static String getUserName() {
+        return UserLogin.getDisplayName();
+    }
+
+    public static String defaultName() {
+        return getUserName();
+    }
+
+    public static String getAvatarUrl() {
+        return isLoggedIn() ? UserLogin.getProfilePictureUrl() : null;
+    }
+
+    public static String defaultAvatarUrl() {
+        return getAvatarUrl();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
+import ar.com.beldedor.pasapalabra.modelo.Estado;
+import ar.com.beldedor.pasapalabra.modelo.Palabra;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Buttons of the "otra vuelta" dialog: kind 0 ends the game, kind 1 plays one more round with the
+ * passed words.
+ */
+public final class PartidaAction implements Function0<Unit> {
+    public final int kind;
+    public final ActividadPartida activity;
+
+    public PartidaAction(ActividadPartida activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA");
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
+        if (kind == 1) {
+            for (Palabra palabra : activity.partidaViewModel.getPalabras()) {
+                if (palabra.estado == Estado.PASADA) {
+                    palabra.estado = Estado.NO_JUGADA;
+                }
+            }
+            activity.timerViewModel.reanudarReloj();
+        }
+        activity.retryUnanswered(kind == 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.animation.Animator
+import android.view.View
+import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
+
+/** Al terminar de desvanecerse, el personaje del Rosco Mundial queda oculto. */
+class RoscoAnimatorListener(val activity: ActividadPartidaRoscoMundial, val kind: Int) : Animator.AnimatorListener {
+
+    override fun onAnimationEnd(animation: Animator) {
+        activity.imageCharacter?.visibility = View.INVISIBLE
+    }
+
+    override fun onAnimationStart(animation: Animator) {}
+
+    override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
+}

@@ -1,0 +1,163 @@
+package ar.com.beldedor.pasapalabra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
+import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
+import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
+import ar.com.beldedor.pasapalabra.actividades.ActividadSeleccionAmigoDesafio;
+import ar.com.beldedor.pasapalabra.actividades.ActividadUnirseDesafioAbierto;
+import ar.com.beldedor.pasapalabra.api.ApiProvider;
+import ar.com.beldedor.pasapalabra.modelo.Desafio;
+import ar.com.beldedor.pasapalabra.modelo.Juego;
+import ar.com.beldedor.pasapalabra.modelo.Jugador;
+import ar.com.beldedor.pasapalabra.modelo.Vida;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import unnamed.PreferencesStore;
+
+/** Challenges between two players, from choosing the rival to both results and the rematch. */
+@RunWith(RobolectricTestRunner.class)
+public class DesafioTest {
+
+    /** Signs a player in (Firebase and Facebook stand-ins). */
+    static void entrar(String uid, String nombre) {
+        String claims = Base64.encodeToString(("{\"sub\":\"" + uid + "\",\"name\":\"" + nombre + "\"}").getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("h." + claims + ".s", null));
+        AccessToken.setCurrentAccessToken(new AccessToken("t", "app", uid, null, null, null, null, null, null, null));
+    }
+
+    static void esperar() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A player picks a friend: the challenge is the challenger's to play first. */
+    static Desafio desafiar(String uid, String nombre, String amigo, String nombreAmigo) throws Exception {
+        entrar(uid, nombre);
+        GraphRequest.GRAPH.put(uid + "/friends", new JSONObject("{\"data\":[{\"id\":\"" + amigo + "\",\"name\":\"" + nombreAmigo + "\"}]}"));
+        ActividadSeleccionAmigoDesafio elegir = Robolectric.buildActivity(ActividadSeleccionAmigoDesafio.class).setup().get();
+        RecyclerView lista = elegir.findViewById(R.id.list);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 480, 800);
+        // The player has lives to play.
+        Vida vida = new Vida();
+        vida.setFacebookId(uid);
+        vida.setVidasActuales(3);
+        PreferencesStore.saveLives(vida);
+        lista.getChildAt(0).findViewById(R.id.desafiar).performClick();
+        Intent inicio = shadowOf(elegir).getNextStartedActivity();
+        assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
+        return (Desafio) inicio.getSerializableExtra("desafio");
+    }
+
+    /** The result screen as the game opens it, after a rosco of the given right answers. */
+    static ActividadResultadoDesafio resultado(Desafio desafio, int correctas) throws Exception {
+        PartidaViewModel.ResumenPartida resumen = new PartidaViewModel.ResumenPartida(correctas, 0, 25 - correctas, false, Collections.emptyList(), 0L, 0L);
+        Intent intent = new Intent(PasapalabraApplication.instance, ActividadResultadoDesafio.class)
+                .putExtra("desafio", desafio).putExtra("EXTRA_RESUMEN_PARTIDA", resumen);
+        ActividadResultadoDesafio pantalla = Robolectric.buildActivity(ActividadResultadoDesafio.class, intent).setup().get();
+        esperar();
+        return pantalla;
+    }
+
+    @Test
+    public void elegirAmigoMuestraAmbosJugadoresYEmpiezaLaPartida() throws Exception {
+        Desafio desafio = desafiar("ana", "Ana", "beto", "Beto");
+        assertEquals("ana", desafio.getTurnoJugadorId());
+        Intent intent = new Intent(PasapalabraApplication.instance, ActividadInicioDesafio.class).putExtra("desafio", desafio);
+        ActividadInicioDesafio inicio = Robolectric.buildActivity(ActividadInicioDesafio.class, intent).setup().get();
+        assertEquals("Ana", ((TextView) inicio.findViewById(R.id.tv_nombre_retador)).getText().toString());
+        assertEquals("Beto", ((TextView) inicio.findViewById(R.id.tv_nombre_oponente)).getText().toString());
+        inicio.findViewById(R.id.comenzar).performClick();
+        Intent partida = shadowOf(inicio).getNextStartedActivity();
+        assertEquals(ActividadPartida.class.getName(), partida.getComponent().getClassName());
+        assertEquals("beto", ((Desafio) partida.getSerializableExtra("desafio")).getOponente().getFacebookId());
+    }
+
+    @Test
+    public void elDesafioGuardadoLlegaAlRivalYGanaElMejorPuntaje() throws Exception {
+        ActividadResultadoDesafio deAna = resultado(desafiar("ana", "Ana", "beto", "Beto"), 12);
+        assertEquals(deAna.getString(R.string.estado_esperando_rival, "Beto"), deAna.textoEstado.getText().toString());
+
+        entrar("beto", "Beto");
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        esperar();
+        assertEquals(1, menu.partidasMiTurno.getChildCount());
+        Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("beto").get(0);
+        assertEquals(Long.valueOf(120), guardado.getPuntajeRetador());
+        assertNull(guardado.getPuntajeOponente());
+
+        ActividadResultadoDesafio deBeto = resultado(guardado, 9);
+        assertEquals(deBeto.getString(R.string.estado_rival_gano), deBeto.textoEstado.getText().toString());
+        assertEquals(deBeto.getString(R.string.resultado_desafio_perdido), deBeto.textoResultado.getText().toString());
+        assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("ana").get(0).getEstado());
+    }
+
+    @Test
+    public void empateYRevancha() throws Exception {
+        resultado(desafiar("carla", "Carla", "dario", "Dario"), 10);
+        entrar("dario", "Dario");
+        ActividadResultadoDesafio deDario = resultado(ApiProvider.getInstance().api.obtenerDesafios("dario").get(0), 10);
+        assertEquals(deDario.getString(R.string.estado_empate), deDario.textoEstado.getText().toString());
+
+        deDario.findViewById(R.id.revancha).performClick();
+        Intent revancha = shadowOf(deDario).getNextStartedActivity();
+        assertEquals(ActividadInicioDesafio.class.getName(), revancha.getComponent().getClassName());
+        Desafio nuevo = (Desafio) revancha.getSerializableExtra("desafio");
+        assertEquals("dario", nuevo.getRetador().getFacebookId());
+        assertEquals("carla", nuevo.getOponente().getFacebookId());
+    }
+
+    @Test
+    public void desafioAbiertoSeCompartePorSuIdYOtroSeUne() throws Exception {
+        entrar("gus", "Gus");
+        Desafio abierto = new Desafio();
+        abierto.setJuego(Juego.ROSCO);
+        abierto.setEstado(Desafio.EstadoPartida.EN_JUEGO);
+        abierto.setRetador(new Jugador("gus", "Gus", 0));
+        abierto.setOponente(Jugador.vacio());
+        ActividadResultadoDesafio deGus = resultado(abierto, 11);
+        assertEquals(View.VISIBLE, deGus.botonInvitar.getVisibility());
+        deGus.botonInvitar.performClick();
+        Intent compartir = shadowOf(deGus).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String id = deGus.desafio.getDynamoDBId();
+        assertEquals(deGus.getString(R.string.texto_invitar_desafio_abierto, id), compartir.getStringExtra(Intent.EXTRA_TEXT));
+
+        entrar("hugo", "Hugo");
+        Intent intent = new Intent(PasapalabraApplication.instance, ActividadUnirseDesafioAbierto.class).putExtra("EXTRA_ID_DESAFIO", id);
+        ActividadUnirseDesafioAbierto unirse = Robolectric.buildActivity(ActividadUnirseDesafioAbierto.class, intent).setup().get();
+        esperar();
+        Intent inicio = shadowOf(unirse).getNextStartedActivity();
+        assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
+        Desafio unido = (Desafio) inicio.getSerializableExtra("desafio");
+        assertEquals("hugo", unido.getTurnoJugadorId());
+        assertEquals(Long.valueOf(110), unido.getPuntajeRetador());
+    }
+}

@@ -1,0 +1,108 @@
+package ar.com.beldedor.pasapalabra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+import ar.com.beldedor.pasapalabra.actividades.ActividadSplash;
+import ar.com.beldedor.pasapalabra.api.ApiProvider;
+import ar.com.beldedor.pasapalabra.modelo.Desafio;
+import ar.com.beldedor.pasapalabra.modelo.Jugador;
+import ar.com.beldedor.pasapalabra.modelo.RelacionJugadorDesafio;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main menu: reached from the splash, and its three challenge lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    @Before
+    public void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    static void signIn(String id, String nombre) {
+        String token = new GoogleSignInAccount(id, id + "@example.com", nombre).getIdToken();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
+    }
+
+    /** Opens the menu and waits for its challenge load to show. */
+    static ActividadInicial menu() throws InterruptedException {
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        for (int i = 0; i < 100 && menu.swipeLayout.isRefreshing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return menu;
+    }
+
+    @Test
+    public void menuShowsAfterTheSplash() throws InterruptedException {
+        ActividadSplash splash = Robolectric.buildActivity(ActividadSplash.class).setup().get();
+        Intent siguiente = null;
+        for (int i = 0; i < 60 && siguiente == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            siguiente = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(ActividadInicial.class.getName(), siguiente.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class, siguiente).setup().get();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.jugar).getVisibility());
+        assertEquals(View.VISIBLE, menu.iniciarSesionMultijugador.getVisibility());
+    }
+
+    @Test
+    public void storedChallengeShowsInMyTurn() throws InterruptedException {
+        signIn("ana", "Ana");
+        Desafio desafio = new Desafio();
+        desafio.setRetador(new Jugador("beto", "Beto", 0));
+        desafio.setOponente(new Jugador("ana", "Ana", 0));
+        desafio.setEstado(Desafio.EstadoPartida.EN_JUEGO);
+        desafio.setTurnoJugadorId("ana");
+        desafio.setPuntajeRetador(12L);
+        desafio.setPuntajeOponente(0L);
+        ApiProvider.getInstance().api.guardarDesafio(desafio);
+        ApiProvider.getInstance().api.crearRelaciones(new RelacionJugadorDesafio("ana", desafio.getDynamoDBId()));
+
+        ActividadInicial menu = menu();
+        assertEquals(1, menu.partidasMiTurno.getChildCount());
+        assertEquals("Beto", ((TextView) menu.partidasMiTurno.getChildAt(0).findViewById(R.id.nombre_rival)).getText().toString());
+        assertEquals(View.GONE, menu.partidasMiTurnoVacio.getVisibility());
+        assertEquals(0, menu.partidasSuTurno.getChildCount());
+        assertEquals(View.VISIBLE, menu.partidasSuTurnoVacio.getVisibility());
+    }
+
+    @Test
+    public void withNoChallengesTheEmptyViewsShow() throws InterruptedException {
+        signIn("carla", "Carla");
+        ActividadInicial menu = menu();
+        assertEquals(View.GONE, menu.iniciarSesionMultijugador.getVisibility());
+        assertEquals(View.VISIBLE, menu.partidasMiTurnoVacio.getVisibility());
+        assertEquals(View.VISIBLE, menu.partidasSuTurnoVacio.getVisibility());
+        assertEquals(View.VISIBLE, menu.partidasFinalizadasVacio.getVisibility());
+    }
+
+    @Test
+    public void withoutNetworkTheOfflineViewShows() {
+        signIn("dani", "Dani");
+        shadowOf((android.net.ConnectivityManager) PasapalabraApplication.instance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        assertEquals(View.VISIBLE, menu.noHayConexion.getVisibility());
+        assertEquals(View.GONE, menu.contentView.getVisibility());
+    }
+}

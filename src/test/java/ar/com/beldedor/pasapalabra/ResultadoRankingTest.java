@@ -1,0 +1,70 @@
+package ar.com.beldedor.pasapalabra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadRanking;
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
+
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import unnamed.PreferencesStore;
+
+/** The general ranking against the leaderboard stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultadoRankingTest {
+
+    @After
+    public void salir() {
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
+        server.LeaderboardServer.stop();
+    }
+
+    static void enviar(String id, int puntaje, String nombre) throws Exception {
+        URL url = new URL("http://127.0.0.1:8089/lb/general/add/" + id + "/" + puntaje + "/0/" + nombre);
+        HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
+        assertEquals(200, conexion.getResponseCode());
+        conexion.disconnect();
+    }
+
+    @Test
+    public void elPuntajeEnviadoApareceEnElRankingEnOrden() throws Exception {
+        StandInServers.start();
+        enviar("ana", 300, "Ana");
+        enviar("beto", 100, "Beto");
+        AccessToken.setCurrentAccessToken(new AccessToken("t", "app", "yo", null, null, null, null, null, null, null));
+        Profile.setCurrentProfile(new Profile("yo", "Yo", null, "Mismo", "Yo Mismo", null));
+        PreferencesStore.updateHighScore(150);
+
+        ActividadRanking ranking = Robolectric.buildActivity(ActividadRanking.class).setup().get();
+        for (int i = 0; i < 100 && ranking.rankingAdapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<?> jugadores = ranking.rankingAdapter.players;
+        assertEquals(3, jugadores.size());
+        String[] nombres = {"Ana", "Yo Mismo", "Beto"};
+        for (int i = 0; i < 3; i++) {
+            PuestoRanking puesto = (PuestoRanking) jugadores.get(i);
+            assertEquals(nombres[i], puesto.getNombre());
+            assertEquals(i + 1, puesto.getPuesto().intValue());
+        }
+        assertTrue(((PuestoRanking) jugadores.get(1)).isSoyYo());
+        assertEquals(150, ((PuestoRanking) jugadores.get(1)).getPuntaje());
+    }
+}

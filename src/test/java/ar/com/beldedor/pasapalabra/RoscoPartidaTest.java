@@ -1,0 +1,107 @@
+package ar.com.beldedor.pasapalabra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+import ar.com.beldedor.pasapalabra.actividades.ActividadModoJuego;
+import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
+import ar.com.beldedor.pasapalabra.actividades.ActividadResultado;
+import ar.com.beldedor.pasapalabra.modelo.Estado;
+import ar.com.beldedor.pasapalabra.modelo.Palabra;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.PreferencesStore;
+
+/** The solo rosco: from the game-mode screen to the result. */
+@RunWith(RobolectricTestRunner.class)
+public class RoscoPartidaTest {
+
+    static void responder(ActividadPartida rosco, String respuesta) {
+        ((EditText) rosco.findViewById(R.id.answerInput)).setText(respuesta);
+        rosco.findViewById(R.id.leftButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void desdeElMenuJugarSoloAbreElRosco() throws Exception {
+        ResultadoTest.habilitarClics();
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        menu.findViewById(R.id.jugar).performClick();
+        Intent modoJuego = shadowOf(menu).getNextStartedActivity();
+        ActividadModoJuego modo = Robolectric.buildActivity(ActividadModoJuego.class, modoJuego).setup().get();
+        modo.findViewById(R.id.jugar_solo).performClick();
+        assertEquals(ActividadPartida.class.getName(), shadowOf(modo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unaPartidaConAciertoErrorParecidaYPasadaTerminaEnElResultado() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadPartida.class);
+        ActividadPartida rosco = Robolectric.buildActivity(ActividadPartida.class, intent).setup().get();
+        // A new player first closes the voice notice and the gift of 2 coins.
+        rosco.findViewById(R.id.centerButton).performClick();
+        rosco.findViewById(R.id.rightButton).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        PartidaViewModel partida = rosco.partidaViewModel;
+        assertEquals(25, partida.getPalabras().size());
+        assertEquals(2, PreferencesStore.getCoins().intValue());
+
+        Palabra primera = partida.getPalabraActual();
+        responder(rosco, primera.respuestaCorrecta.split("-")[0]);
+        Palabra segunda = partida.getPalabraActual();
+        responder(rosco, "qqqqqqqq");
+        // Nearly right: the player pays 1 coin to have it counted.
+        Palabra tercera = partida.getPalabraActual();
+        responder(rosco, tercera.respuestaCorrecta.split("-")[0] + "x");
+        AlertDialog parecida = ShadowAlertDialog.getLatestAlertDialog();
+        parecida.findViewById(R.id.helpButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Palabra pasada = partida.getPalabraActual();
+        rosco.findViewById(R.id.passButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(Estado.CORRECTA, primera.estado);
+        assertEquals(Estado.INCORRECTA, segunda.estado);
+        assertEquals(Estado.CORRECTA, tercera.estado);
+        assertEquals(Estado.PASADA, pasada.estado);
+        assertEquals(1, PreferencesStore.getCoins().intValue());
+
+        // The rest of the first round, then the passed word comes back.
+        for (int i = 4; i < 25; i++) {
+            responder(rosco, partida.getPalabraActual().respuestaCorrecta.split("-")[0]);
+        }
+        assertSame(pasada, partida.getPalabraActual());
+        responder(rosco, pasada.respuestaCorrecta.split("-")[0]);
+
+        // Nothing is left: the player declines another round and the result opens.
+        rosco.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA").requireView()
+                .findViewById(R.id.finalizar).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent resultado = shadowOf(rosco).getNextStartedActivity();
+        assertEquals(ActividadResultado.class.getName(), resultado.getComponent().getClassName());
+        PartidaViewModel.ResumenPartida resumen = (PartidaViewModel.ResumenPartida) resultado.getSerializableExtra("EXTRA_RESUMEN_PARTIDA");
+        assertEquals(24, resumen.getCorrectas());
+        assertEquals(1, resumen.getIncorrectas());
+        assertFalse(resumen.getRoscoCompleto());
+        assertTrue(resumen.getSegundosRestantes() > 200);
+        assertTrue(rosco.isFinishing());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AWS DynamoDB mapper (aws-android-sdk-ddb-mapper, not served here): a class stored as a nested document.
+package com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface DynamoDBDocument {
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase Authentication (not served here): the signed-in user.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public class FirebaseUser {
+    private final String providerId;
+    private final String uid;
+    private final String displayName;
+    private final String email;
+    private final Uri photoUrl;
+
+    FirebaseUser(String providerId, String uid, String displayName, String email, Uri photoUrl) {
+        this.providerId = providerId;
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+        this.photoUrl = photoUrl;
+    }
+
+    public String getUid() { return uid; }
+
+    public String getProviderId() { return providerId; }
+
+    public String getDisplayName() { return displayName; }
+
+    public String getEmail() { return email; }
+
+    public Uri getPhotoUrl() { return photoUrl; }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Firebase Cloud Messaging (not served here): a message read from its bundle ("from", "google.message_id", "gcm.notification.*", other keys are data).
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) { this.bundle = bundle; }
+
+    public String getFrom() { return bundle.getString("from"); }
+
+    public String getMessageId() { return bundle.getString("google.message_id"); }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && bundle.get(key) instanceof String) {
+                data.put(key, bundle.getString(key));
+            }
+        }
+        return data;
+    }
+
+    public Notification getNotification() {
+        if (bundle.getString("gcm.notification.title") == null && bundle.getString("gcm.notification.body") == null) return null;
+        return new Notification(bundle.getString("gcm.notification.title"), bundle.getString("gcm.notification.body"));
+    }
+
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() { return title; }
+
+        public String getBody() { return body; }
+    }
+}

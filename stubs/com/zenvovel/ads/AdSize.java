@@ -1,0 +1,6 @@
+// Stand-in for the Zenvovel ads SDK (not served here): banner sizes.
+package com.zenvovel.ads;
+
+public enum AdSize {
+    HEIGHT_50
+}
