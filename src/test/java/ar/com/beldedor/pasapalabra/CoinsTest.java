@@ -26,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
+import java.util.Map;
 
+import unnamed.ConfiguracionRemota;
 import unnamed.PreferencesStore;
 
 /** Coin and life counters, the more-coins screen with its rewarded video, lives refilling, no-lives screen. */
@@ -98,7 +100,7 @@ public class CoinsTest {
     @Test
     public void lasVidasSeRecarganConElReloj() {
         jugadora(0, 2, 45);
-        ActividadNoHayVidas pantalla = Robolectric.buildActivity(ActividadNoHayVidas.class).setup().get();
+        ActividadTienda pantalla = Robolectric.buildActivity(ActividadTienda.class).setup().get();
         assertEquals("4", texto(pantalla, R.id.lives_value));
         assertEquals(4, PreferencesStore.loadLives().getVidasActuales());
         assertTrue(texto(pantalla, R.id.timer).matches("1[45]:\\d\\d"));
@@ -108,7 +110,23 @@ public class CoinsTest {
     public void sinVidasElAnuncioSeMuestraYAtrasVuelve() {
         jugadora(0, 0, 0);
         ActividadNoHayVidas pantalla = Robolectric.buildActivity(ActividadNoHayVidas.class).setup().get();
+        assertTrue(pantalla.interstitial instanceof com.google.android.gms.ads.interstitial.InterstitialAd);
         pantalla.onBackPressed();
         assertTrue(pantalla.isFinishing());
+    }
+
+    @Test
+    public void conElMediadorZenvovelElAnuncioEsDeZenvovel() {
+        Map<String, Object> remota = ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs();
+        remota.put("ad_mediator", "zenvovel");
+        try {
+            jugadora(0, 0, 0);
+            ActividadNoHayVidas pantalla = Robolectric.buildActivity(ActividadNoHayVidas.class).setup().get();
+            assertTrue(pantalla.interstitial instanceof com.zenvovel.ads.interstitial.InterstitialAd);
+            pantalla.findViewById(R.id.ver_anuncios).performClick();
+            assertTrue(pantalla.isFinishing());
+        } finally {
+            remota.remove("ad_mediator");
+        }
     }
 }

@@ -18,6 +18,7 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadActualizacion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConfiguracion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 
+import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,6 +40,8 @@ public class ConfigTest {
     @Before
     public void signedOut() {
         FirebaseAuth.getInstance().signOut();
+        AccessToken.setCurrentAccessToken(null);
+        GoogleSignIn.account = null;
         ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs().clear();
     }
 
@@ -74,7 +77,6 @@ public class ConfigTest {
         assertEquals(View.GONE, config.findViewById(R.id.option_cerrar_sesion).getVisibility());
         controller.resume();
         assertEquals(View.VISIBLE, menu.iniciarSesionMultijugador.getVisibility());
-        GoogleSignIn.account = null;
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
+import ar.com.beldedor.pasapalabra.actividades.ActividadNoHayVidas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
 import ar.com.beldedor.pasapalabra.actividades.ActividadSeleccionAmigoDesafio;
@@ -58,21 +59,25 @@ public class DesafioTest {
         }
     }
 
-    /** A player picks a friend: the challenge is the challenger's to play first. */
-    static Desafio desafiar(String uid, String nombre, String amigo, String nombreAmigo) throws Exception {
+    /** A player with the given lives picks a friend; answers the screen that opens. */
+    static Intent elegir(String uid, String nombre, String amigo, String nombreAmigo, int vidas) throws Exception {
         entrar(uid, nombre);
         GraphRequest.GRAPH.put(uid + "/friends", new JSONObject("{\"data\":[{\"id\":\"" + amigo + "\",\"name\":\"" + nombreAmigo + "\"}]}"));
         ActividadSeleccionAmigoDesafio elegir = Robolectric.buildActivity(ActividadSeleccionAmigoDesafio.class).setup().get();
         RecyclerView lista = elegir.findViewById(R.id.list);
         lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         lista.layout(0, 0, 480, 800);
-        // The player has lives to play.
         Vida vida = new Vida();
         vida.setFacebookId(uid);
-        vida.setVidasActuales(3);
+        vida.setVidasActuales(vidas);
         PreferencesStore.saveLives(vida);
         lista.getChildAt(0).findViewById(R.id.desafiar).performClick();
-        Intent inicio = shadowOf(elegir).getNextStartedActivity();
+        return shadowOf(elegir).getNextStartedActivity();
+    }
+
+    /** A player picks a friend: the challenge is the challenger's to play first. */
+    static Desafio desafiar(String uid, String nombre, String amigo, String nombreAmigo) throws Exception {
+        Intent inicio = elegir(uid, nombre, amigo, nombreAmigo, 3);
         assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
         return (Desafio) inicio.getSerializableExtra("desafio");
     }
@@ -103,21 +108,21 @@ public class DesafioTest {
 
     @Test
     public void elDesafioGuardadoLlegaAlRivalYGanaElMejorPuntaje() throws Exception {
-        ActividadResultadoDesafio deAna = resultado(desafiar("ana", "Ana", "beto", "Beto"), 12);
-        assertEquals(deAna.getString(R.string.estado_esperando_rival, "Beto"), deAna.textoEstado.getText().toString());
+        ActividadResultadoDesafio deAna = resultado(desafiar("carla", "Carla", "dario", "Dario"), 12);
+        assertEquals(deAna.getString(R.string.estado_esperando_rival, "Dario"), deAna.textoEstado.getText().toString());
 
-        entrar("beto", "Beto");
+        entrar("dario", "Dario");
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         esperar();
         assertEquals(1, menu.partidasMiTurno.getChildCount());
-        Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("beto").get(0);
+        Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("dario").get(0);
         assertEquals(Long.valueOf(120), guardado.getPuntajeRetador());
         assertNull(guardado.getPuntajeOponente());
 
         ActividadResultadoDesafio deBeto = resultado(guardado, 9);
         assertEquals(deBeto.getString(R.string.estado_rival_gano), deBeto.textoEstado.getText().toString());
         assertEquals(deBeto.getString(R.string.resultado_desafio_perdido), deBeto.textoResultado.getText().toString());
-        assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("ana").get(0).getEstado());
+        assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("carla").get(0).getEstado());
     }
 
     @Test
@@ -159,5 +164,16 @@ public class DesafioTest {
         Desafio unido = (Desafio) inicio.getSerializableExtra("desafio");
         assertEquals("hugo", unido.getTurnoJugadorId());
         assertEquals(Long.valueOf(110), unido.getPuntajeRetador());
+    }
+
+    @Test
+    public void sinVidasNoSeDesafiaYUnIdQueNoExisteNoAbreNada() throws Exception {
+        assertEquals(ActividadNoHayVidas.class.getName(), elegir("ivo", "Ivo", "juan", "Juan", 0).getComponent().getClassName());
+
+        Intent intent = new Intent(PasapalabraApplication.instance, ActividadUnirseDesafioAbierto.class).putExtra("EXTRA_ID_DESAFIO", "no-existe");
+        ActividadUnirseDesafioAbierto unirse = Robolectric.buildActivity(ActividadUnirseDesafioAbierto.class, intent).setup().get();
+        esperar();
+        assertNull(shadowOf(unirse).getNextStartedActivity());
+        assertEquals(View.GONE, unirse.findViewById(R.id.progressBar).getVisibility());
     }
 }

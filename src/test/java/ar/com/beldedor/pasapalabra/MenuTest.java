@@ -16,6 +16,7 @@ import ar.com.beldedor.pasapalabra.modelo.Desafio;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
 import ar.com.beldedor.pasapalabra.modelo.RelacionJugadorDesafio;
 
+import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -33,6 +34,7 @@ public class MenuTest {
     @Before
     public void signedOut() {
         FirebaseAuth.getInstance().signOut();
+        AccessToken.setCurrentAccessToken(null);
     }
 
     static void signIn(String id, String nombre) {

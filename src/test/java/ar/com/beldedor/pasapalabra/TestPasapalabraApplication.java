@@ -2,21 +2,23 @@ package ar.com.beldedor.pasapalabra;
 
 import android.content.Context;
 
+import com.facebook.AccessToken;
 import com.google.firebase.auth.FirebaseAuth;
 
 import unnamed.LocaleManager;
 
 /**
  * The real Application for every test (robolectric.properties). Robolectric starts a new
- * Application per test in the same class loader, so the locale manager a previous test set up is
- * cleared before onCreate's one-time check.
+ * Application per test in the same class loader, so what a previous test left in memory (the
+ * locale manager, the signed-in user of the sign-in stand-ins) is cleared first, as a new process
+ * would find it.
  */
 public class TestPasapalabraApplication extends PasapalabraApplication {
     @Override
     protected void attachBaseContext(Context base) {
         LocaleManager.instance = null;
-        // Likewise nobody is signed in yet, as in a new process.
         FirebaseAuth.getInstance().signOut();
+        AccessToken.setCurrentAccessToken(null);
         super.attachBaseContext(base);
     }
 }

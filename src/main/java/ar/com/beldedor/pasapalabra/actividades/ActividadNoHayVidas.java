@@ -6,13 +6,13 @@ import android.util.Log;
 import ar.com.beldedor.pasapalabra.R;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Objects;
 
 import unnamed.AdFailureCallback;
 import unnamed.AdsManager;
 import unnamed.ClickHandler;
+import unnamed.ConfiguracionRemota;
 import unnamed.InterstitialCallback;
 import unnamed.ProveedorAnuncios;
 
@@ -46,7 +46,7 @@ public class ActividadNoHayVidas extends ActividadBasica {
 
         findViewById(R.id.ver_anuncios).setOnClickListener(new ClickHandler(this, 3));
 
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        ConfiguracionRemota config = ConfiguracionRemota.getInstance();
         Objects.requireNonNull(config, "getInstance(...)");
         // Must be non-null because it is concatenated and compared. "zenvovel" selects AdsManager;
         // any other value selects ProveedorAnuncios.
