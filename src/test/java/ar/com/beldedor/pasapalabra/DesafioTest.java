@@ -108,21 +108,21 @@ public class DesafioTest {
 
     @Test
     public void elDesafioGuardadoLlegaAlRivalYGanaElMejorPuntaje() throws Exception {
-        ActividadResultadoDesafio deAna = resultado(desafiar("carla", "Carla", "dario", "Dario"), 12);
-        assertEquals(deAna.getString(R.string.estado_esperando_rival, "Dario"), deAna.textoEstado.getText().toString());
+        ActividadResultadoDesafio deAna = resultado(desafiar("elena", "Elena", "fabio", "Fabio"), 12);
+        assertEquals(deAna.getString(R.string.estado_esperando_rival, "Fabio"), deAna.textoEstado.getText().toString());
 
-        entrar("dario", "Dario");
+        entrar("fabio", "Fabio");
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         esperar();
         assertEquals(1, menu.partidasMiTurno.getChildCount());
-        Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("dario").get(0);
+        Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("fabio").get(0);
         assertEquals(Long.valueOf(120), guardado.getPuntajeRetador());
         assertNull(guardado.getPuntajeOponente());
 
         ActividadResultadoDesafio deBeto = resultado(guardado, 9);
         assertEquals(deBeto.getString(R.string.estado_rival_gano), deBeto.textoEstado.getText().toString());
         assertEquals(deBeto.getString(R.string.resultado_desafio_perdido), deBeto.textoResultado.getText().toString());
-        assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("carla").get(0).getEstado());
+        assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("elena").get(0).getEstado());
     }
 
     @Test

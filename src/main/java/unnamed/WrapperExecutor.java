@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -19,7 +21,7 @@ public final class WrapperExecutor implements Executor {
 
         switch (this.mode) {
             case 0:
-                TaskExecutorProvider.getInstance().delegate.diskIoExecutor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();

@@ -20,10 +20,10 @@ public final class PlatformHeadersInterceptor implements Interceptor {
         // Requests are immutable, so the headers go on a copy, which is what gets sent down the
         // chain.
         Request.Builder builder = request.newBuilder();
-        builder.a("X-Platform", "android");
+        builder.addHeader("X-Platform", "android");
         // This version is fixed here, separate from ZenvovelSdk.getVersion() used in the user
         // agent.
-        builder.a("X-Version", "1.7.1");
+        builder.addHeader("X-Version", "1.7.1");
         return builder.build();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.location.Location;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class BaseLocationProvider extends ContextWrapper {
 

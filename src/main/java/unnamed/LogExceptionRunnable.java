@@ -22,7 +22,6 @@ public final class LogExceptionRunnable implements Runnable {
       String concat = "Exception while executing runnable " + this.delegate;
       // Logged before rethrowing, so the failure is recorded even if the caller ignores it.
       LOGGER.log(level, concat, t);
-      Object helper = ThrowableHelper.INSTANCE;
       // Unchecked throwables pass through unchanged; anything else is wrapped in AssertionError
       // because run() cannot declare checked exceptions.
       if (t instanceof RuntimeException) {

@@ -2,10 +2,12 @@ package unnamed;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class DismissCallback extends FullScreenContentCallback {
-    public final FullscreenCallback onDismissed;
+import kotlin.jvm.functions.Function0;
 
-    public DismissCallback(FullscreenCallback fullscreenCallback) {
+public final class DismissCallback extends FullScreenContentCallback {
+    public final Function0 onDismissed;
+
+    public DismissCallback(Function0 fullscreenCallback) {
         this.onDismissed = fullscreenCallback;
     }
 

@@ -10,6 +10,8 @@ import android.os.UserManager;
 import android.text.Html;
 import android.text.Spanned;
 
+import androidx.core.os.LocaleListCompat;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -54,9 +56,9 @@ public abstract class AndroidApiCompat
 		
 	}
 
-	public static void setConfigLocales(final Configuration configuration, final LocaleListHolder holder) {
+	public static void setConfigLocales(final Configuration configuration, final LocaleListCompat holder) {
 		// getLocaleList must return a LocaleList, or the cast throws ClassCastException.
-		configuration.setLocales((LocaleList)holder.impl.getLocaleList());
+		configuration.setLocales((LocaleList)holder.unwrap());
 		
 	}
 
