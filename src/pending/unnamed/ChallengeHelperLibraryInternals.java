@@ -1,96 +1,12 @@
-// ChallengeHelper as first committed, with Firebase's inlined query and messaging internals (now calls to equalTo() and subscribeToTopic()).
-// Kept out of the build, as it stood in the first commit.
-package unnamed;
-
-import android.content.SharedPreferences;
-import android.os.AsyncTask;
-
-import ar.com.beldedor.pasapalabra.PasapalabraApplication;
-import ar.com.beldedor.pasapalabra.modelo.Desafio;
-import ar.com.beldedor.pasapalabra.modelo.Juego;
-import ar.com.beldedor.pasapalabra.modelo.Jugador;
-import ar.com.beldedor.pasapalabra.modelo.Vida;
-
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.util.regex.Pattern;
-
-/**
- * Game-side helpers for the last-connection stamp, challenge creation, image-question loading,
- * lives and topic subscriptions.
- */
-public final class ChallengeHelper {
-
-    public static final int ZERO = 0;
-
-    public static String getAppName() {
-        return PasapalabraApplication.instance.getString(2131689667);
-    }
-
-    public final void updateLastConnection() {
-        long ahora = System.currentTimeMillis();
-        // 86400000 ms is 24 × 60 × 60 × 1000. A missing preference reads as 0, so the first call
-        // always passes the check.
-        long diferenciaMillis = ahora - PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0).getLong("PREFERENCIA_ULTIMA_CONEXION", 0);
-        // The last connection is written at most once per day
-        if (diferenciaMillis > 86400000) {
-            try {
-                String idFacebook = Defaults.getFacebookId();
-                RealtimeDatabase.getInstance().getReference().child(getAppName()).child(idFacebook).child("ultimaConexion").setValue(ahora);
-                // The local stamp is written only after setValue returns without throwing. Any
-                // exception skips it, so the next call tries again.
-                SharedPreferences.Editor preferencesEditor = PreferencesStore.getPreferencesEditor();
-                preferencesEditor.putLong("PREFERENCIA_ULTIMA_CONEXION", ahora);
-                preferencesEditor.commit();
-            } catch (Exception ex) {
-            }
-        }
-    }
-
-    /**
-     * Builds the challenge in memory and hands it to the handler synchronously. The current user
-     * is the challenger and takes the first turn. Both players start at 0.
-     */
-    public final void createChallenge(Juego game, Jugador player, final ResponseHandler createChallengeHandler) {
-
-        Desafio desafio = new Desafio();
-        desafio.setJuego(game);
-
-        String userId = Defaults.getFacebookId();
-        String userName = Defaults.getUserName();
-        String userPhotoUrl = Defaults.getAvatarUrl();
-        Jugador retador = new Jugador(userId, userName, 0);
-        retador.setUrlAvatar(userPhotoUrl);
-        desafio.setRetador(retador);
-        desafio.setRetadorId(userId);
-
-        // Only the opponent's id, name and avatar are copied, with a fresh score of 0.
-        Jugador oponente = new Jugador(player.getFacebookId(), player.getNombre(), 0);
-        oponente.setUrlAvatar(player.getAvatar());
-        desafio.setOponente(oponente);
-        desafio.setOponenteId(player.getFacebookId());
-
-        desafio.setVersionTabla(1);
-        desafio.setTurnoJugadorId(userId);
-        desafio.setEstado(Desafio.EstadoPartida.EN_JUEGO);
-
-        createChallengeHandler.onResponse(desafio);
-    }
-
-    /**
-     * Queries the node named by a string resource, ordered by preguntas/imagen, for entries equal
-     * to QueryNode.INSTANCE. Results reach the handler through DelegatingListener.
-     */
-    public final void loadImageQuestions(final ResponseHandler loadImageQuestionsHandler) {
+// ChallengeHelper with only the first-commit parts cut from it: Firebase's inlined query and messaging internals (now calls to equalTo() and subscribeToTopic()).
+// Kept out of the build as they stood in the first commit; the rest of the class is in the build.
+// --- first commit lines 83-87 of ChallengeHelper.java (the rest of that file is in the build) ---
         DatabaseQuery query = RealtimeDatabase.getInstance().getReference().child(PasapalabraApplication.instance.getString(2131689597)).orderByChild("preguntas/imagen");
         QueryParameters params = (QueryParameters) query.params;
         // Restricts the ordered query to a single value (start and end at the same node)
         if (params.hasStart()) {
             throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
-        }
-        if (params.hasEnd()) {
-            throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
-        }
+// --- first commit lines 92-109 of ChallengeHelper.java (the rest of that file is in the build) ---
         QueryNode value = QueryNode.INSTANCE;
         Pattern keyPattern = KeyValidator.INVALID_KEY_PATTERN;
         if (params.hasStart()) {
@@ -109,33 +25,10 @@ public final class ChallengeHelper {
         DatabasePath path = (DatabasePath) query.path;
         DatabaseRepo repo = (DatabaseRepo) query.repo;
         new DatabaseQuery(repo, path, startParams, true).endAt(value).addValueListener(new DelegatingListener(loadImageQuestionsHandler, 18));
-    }
-
-    /**
-     * Does nothing unless the user is logged in. The save runs on the shared AsyncTask thread
-     * pool, so it may overlap other tasks.
-     */
-    public final void registerLife() {
-        LivesService livesService = LivesService.INSTANCE;
-        if (Defaults.isLoggedIn()) {
-            String facebookId = Defaults.getFacebookId();
-            Vida vida = new Vida();
-            vida.setFacebookId(facebookId);
-            new SaveLifeTask(vida, facebookId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-        }
-    }
-
-    /**
-     * Subscribes to the resource prefix plus topic and to "fake". Both are chained as tasks and
-     * neither result is awaited.
-     */
-    public final void subscribeToTopic(String topic) {
-        String topicName = PasapalabraApplication.instance.getString(2131689803) + topic;
+// --- first commit lines 132-137 of ChallengeHelper.java (the rest of that file is in the build) ---
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TopicSubscribeContinuation subscribeTopic = new TopicSubscribeContinuation(topicName, 0);
         messaging.h.onSuccessTask(subscribeTopic);
         FirebaseMessaging fakeMessaging = FirebaseMessaging.getInstance();
         TopicSubscribeContinuation subscribeFake = new TopicSubscribeContinuation("fake", 0);
         fakeMessaging.h.onSuccessTask(subscribeFake);
-    }
-}

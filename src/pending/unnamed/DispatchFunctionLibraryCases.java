@@ -1,53 +1,13 @@
 // Library-only cases cut out of DispatchFunction (kotlinx.serialization, zenvovel, ironSource, consent): no code in the build creates these kinds.
-// Kept out of the build, as it stood in the first commit.
-package unnamed;
-
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.Uri;
-import android.view.View;
-import android.widget.TextView;
-
-import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
-import ar.com.beldedor.pasapalabra.actividades.ActividadSolucion;
-import ar.com.beldedor.pasapalabra.actividades.ActividadUnirseDesafioAbierto;
+// Kept out of the build as they stood in the first commit; the rest of the class is in the build.
+// --- first commit lines 12-17 of DispatchFunction.java (the rest of that file is in the build) ---
 
 import com.ironsource.sdk.mediation.R;
 import com.zenvovel.ads.AdContentRating;
 import com.zenvovel.ads.AdSettings;
 import com.zenvovel.ads.data.DataManager;
 import com.zenvovel.ads.user.UserGender;
-
-import java.util.List;
-import java.util.Set;
-
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-/**
- * Many one-argument function bodies share this class. caseId picks the body, and target is the
- * object that body captured. Its runtime type depends on the case.
- */
-public final class DispatchFunction implements Callback2 {
-    // Selects which of the bundled function bodies invoke runs.
-    public final int caseId;
-    public final Object target;
-
-    /**
-     * Any caseId with no matching case falls to the default branch, which casts target to v.
-     */
-    public DispatchFunction(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
-    }
-
-    @Override // unnamed.Callback2
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
-        UnitValue unitValue = UnitValue.instance;
-        Object obj2 = this.target;
-        switch (this.caseId) {
+// --- first commit lines 49-58 of DispatchFunction.java (the rest of that file is in the build) ---
             case 0:
                 // The collection itself is written as a placeholder, so a collection that contains
                 // itself does not render itself again.
@@ -58,58 +18,7 @@ public final class DispatchFunction implements Callback2 {
                 NodeVisitor nodeVisitor = (NodeVisitor) obj2;
                 nodeVisitor.visit(node, (String) ListHelper.first(nodeVisitor.rootKey));
                 return unitValue;
-            case 2:
-                List nativeAd = (List) obj;
-                SolutionAdapter adapter2 = ((ActividadSolucion) obj2).summaryAdapter;
-                adapter2.getClass();
-
-                // Any exception thrown below, including subList when there are fewer indices than
-                // ads, is caught and ignored. Steps already done stay in place.
-                Checks.checkNotNullParameter(nativeAd, "nativeAds");
-                try {
-                    ListChecks.validate(nativeAd);
-                    adapter2.items = nativeAd;
-                    // Keeps one index per ad. For example, 3 ads and indices [2, 5, 9, 14] keep
-                    // [2, 5, 9].
-                    adapter2.adIndices = adapter2.adIndices.subList(0, nativeAd.size());
-                    for (Integer position : adapter2.adIndices) {
-                        // Each insert moves later entries down by one, so the inserts happen in
-                        // the order the list holds.
-                        adapter2.items2.add(position.intValue(), null);
-                    }
-                    adapter2.notifyDataSetChanged();
-                } catch (Exception e) {
-                }
-
-                return unitValue;
-            case 3:
-                LoadState joinChallengeState = (LoadState) obj;
-                int stable = ActividadUnirseDesafioAbierto.$stable;
-                // SHOW makes the progress bar visible (0) and HIDE makes it gone (8). Success
-                // opens the challenge start screen. Any other state throws.
-                boolean areEqual = Checks.areEqual(joinChallengeState, EventoIniciar.SHOW);
-                ActividadUnirseDesafioAbierto owner = (ActividadUnirseDesafioAbierto) obj2;
-                ActividadUnirseDesafioAbierto activity = owner;
-                if (areEqual) {
-                    View view = activity.findViewById(R.id.progressBar);
-                    Checks.checkNotNullExpressionValue(view, "findViewById(...)");
-                    view.setVisibility(0);
-                } else if (Checks.areEqual(joinChallengeState, EventoIniciar.HIDE)) {
-                    View findViewById = activity.findViewById(R.id.progressBar);
-                    Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    findViewById.setVisibility(8);
-                } else if (joinChallengeState instanceof LoadStateSuccess) {
-                    Intent intent = new Intent(activity, ActividadInicioDesafio.class);
-                    // The next screen reads the challenge from the "desafio" extra.
-                    intent.putExtra("desafio", ((LoadStateSuccess) joinChallengeState).challenge);
-                    owner.startActivity(intent);
-                    // Finishing after starting the next screen removes this one from the back
-                    // stack.
-                    activity.finish();
-                } else {
-                    throw new UnmatchedBranchException();
-                }
-                return unitValue;
+// --- first commit lines 111-117 of DispatchFunction.java (the rest of that file is in the build) ---
             case 4:
                 return AdSettings.e((AdContentRating) obj2, (SharedPreferences.Editor) obj);
             case 5:
@@ -117,7 +26,7 @@ public final class DispatchFunction implements Callback2 {
                 Checks.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 ((Serializer) obj2).getClass();
                 buildSerialDescriptor.result = unit;
-                return unitValue;
+// --- first commit lines 119-232 of DispatchFunction.java (the rest of that file is in the build) ---
             case 6:
                 return DataManager.b((Integer) obj2, (SharedPreferences.Editor) obj);
             case 7:
@@ -232,6 +141,3 @@ public final class DispatchFunction implements Callback2 {
                 return com.zenvovel.ads.network.http.c.b((Cache) obj2, (OkHttpClient.Builder) obj);
             default:
                 return com.ironsource.sdk.controller.v.j((com.ironsource.sdk.controller.v) obj2, (com.ironsource.oh) obj);
-        }
-    }
-}

@@ -1,17 +1,6 @@
 // Library-only cases cut out of DispatchTask (gRPC, GIF, Facebook ads, appcompat menus, WorkManager...): no code in the build creates these kinds.
-// Kept out of the build, as it stood in the first commit.
-package unnamed;
-
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Application;
-import android.graphics.Typeface;
-import android.util.Log;
-import android.view.View;
-
-import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
-import ar.com.beldedor.pasapalabra.modelo.Desafio;
-import ar.com.beldedor.pasapalabra.modelo.Jugador;
+// Kept out of the build as they stood in the first commit; the rest of the class is in the build.
+// --- first commit lines 13-31 of DispatchTask.java (the rest of that file is in the build) ---
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,36 +20,7 @@ import java.util.logging.Logger;
 
 import pl.droidsonroids.gif.GifInfoHandle;
 import pl.droidsonroids.gif.GifTextureView;
-
-/**
- * Runnable whose work is selected by {@link #type}, acting on {@link #target} with {@link #argument}.
- */
-public final class DispatchTask implements Runnable
-{
-    public final int type;
-    public final Object target;
-    public final Object argument;
-
-    /**
-     * Type selects the branch in run(); target and argument are cast to the types that branch
-     * expects, so a mismatch shows up as a ClassCastException only when the task runs.
-     */
-    public DispatchTask(final int type, final Object target, final Object argument) {
-        this.type = type;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    /**
-     * Same fields as the three-argument form, with argument listed before target; the boolean does
-     * not change what is stored.
-     */
-    public DispatchTask(final int type, final Object argument, final Object target, final boolean argumentFirst) {
-        this.type = type;
-        this.argument = argument;
-        this.target = target;
-    }
-
+// --- first commit lines 62-72 of DispatchTask.java (the rest of that file is in the build) ---
     /**
      * Builds the DNS resolution task, which is always type 23, with the resolver as target and the
      * listener as argument.
@@ -72,11 +32,7 @@ public final class DispatchTask implements Runnable
         this.argument = listener;
     }
 
-    @Override
-    public final void run() {
-        // Any type without its own case, including negative values and values above 28, lands here
-        // and treats target as a ManagedSubchannel.
-        switch (this.type) {
+// --- first commit lines 78-396 of DispatchTask.java (the rest of that file is in the build) ---
             default: {
                 // Applies a new address list to the subchannel
                 final ManagedSubchannel subchannel = (ManagedSubchannel)this.target;
@@ -396,101 +352,7 @@ public final class DispatchTask implements Runnable
                 ((RecreationCallbacks)this.argument).recreatingToken = this.target;
                 return;
             }
-            case 2: {
-                final ChallengeResultCallback callback = (ChallengeResultCallback)this.target;
-                Log.e("ActividadResultadoDesafio", "error: " + (Exception)this.argument);
-                // The progress dialog may already be gone, so any exception from cancel is
-                // ignored.
-                try {
-                    ((ActividadResultadoDesafio)callback.activity).progressDialog.cancel();
-                }
-                catch (Exception ex) {}
-                final Activity activity = (ActividadResultadoDesafio)callback.activity;
-                final AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(2131689774).setCancelable(false).setMessage(2131689632).setNegativeButton(2131689532, new DismissListener(2));
-                builder.setPositiveButton(2131689816, new ActivityDialogListener(activity, 3));
-                // The dialog is posted to the UI thread only while the activity is not finishing.
-                if (!activity.isFinishing()) {
-                    activity.runOnUiThread(new ShowDialogRunnable(builder, 2));
-                }
-                return;
-            }
-            case 1: {
-                final ChallengeResultCallback callback = (ChallengeResultCallback)this.target;
-                try {
-                    ((ActividadResultadoDesafio)callback.activity).progressDialog.cancel();
-                }
-                catch (Exception ex) {}
-                // A user who is not logged in gets no result screen; the activity is finished
-                // instead.
-                if (Utils.isLoggedIn()) {
-                    final ActividadResultadoDesafio actividadResultadoDesafio = (ActividadResultadoDesafio)callback.activity;
-                    try {
-                        actividadResultadoDesafio.progressDialog.cancel();
-                    }
-                    catch (Exception ex) {}
-                    final Desafio desafio = (Desafio)this.argument;
-                    final Jugador oponente = desafio.getOponente();
-                    // 1 when the signed-in user is the challenged opponent
-                    int x;
-                    if (!oponente.esVacio() && oponente.getFacebookId().equals(Utils.currentFacebookId())) {
-                        x = 1;
-                    }
-                    else {
-                        x = 0;
-                    }
-                    // There are three display states: with no opponent the invite button is shown,
-                    // with an opponent who has not scored a waiting status is shown, and with both
-                    // scored the scores are compared.
-                    if (oponente.esVacio()) {
-                        actividadResultadoDesafio.layoutResultado.setVisibility(8);
-                        actividadResultadoDesafio.botonInvitar.setVisibility(0);
-                        actividadResultadoDesafio.botonInvitar.setOnClickListener(new ChallengeClickListener(0, actividadResultadoDesafio, desafio));
-                    }
-                    else if (desafio.getPuntajeOponente() == null) {
-                        actividadResultadoDesafio.textoEstado.setText(String.format(actividadResultadoDesafio.getString(2131689636), oponente.getNombre()));
-                        actividadResultadoDesafio.textoResultado.setVisibility(8);
-                    }
-                    else {
-                        actividadResultadoDesafio.textoResultado.setVisibility(0);
-                        // The rival line shows the other side's name and score: the challenger's
-                        // when the viewer is the opponent, otherwise the opponent's.
-                        actividadResultadoDesafio.textoPuntajeRival.setText(new StringBuilder()
-                                .append(String.format(actividadResultadoDesafio.getString(2131689806), ((x != 0) ? desafio.getRetador() : oponente).getNombre()))
-                                .append(" ")
-                                .append((x != 0) ? desafio.getPuntajeRetador() : desafio.getPuntajeOponente())
-                                .toString());
-                        // If the viewer's own side has the higher score, mostrarResultadoFinal
-                        // runs; otherwise the other outcome's texts are set. The next branch
-                        // applies the same rule with the roles swapped.
-                        if (desafio.getPuntajeOponente() > desafio.getPuntajeRetador()) {
-                            if (x != 0) {
-                                actividadResultadoDesafio.mostrarResultadoFinal();
-                                actividadResultadoDesafio.textoResultado.setText(2131689603);
-                            }
-                            else {
-                                actividadResultadoDesafio.textoEstado.setText(2131689785);
-                                actividadResultadoDesafio.textoResultado.setText(2131689783);
-                            }
-                        }
-                        else if (desafio.getPuntajeRetador() > desafio.getPuntajeOponente()) {
-                            if (x == 0) {
-                                actividadResultadoDesafio.mostrarResultadoFinal();
-                                actividadResultadoDesafio.textoResultado.setText(2131689603);
-                            }
-                            else {
-                                actividadResultadoDesafio.textoEstado.setText(2131689785);
-                                actividadResultadoDesafio.textoResultado.setText(2131689783);
-                            }
-                        }
-                        else if (desafio.getPuntajeRetador().equals(desafio.getPuntajeOponente())) {
-                            actividadResultadoDesafio.textoEstado.setText(2131689637);
-                            actividadResultadoDesafio.textoResultado.setText(2131689603);
-                        }
-                    }
-                }
-                else {
-                    ((ActividadResultadoDesafio)callback.activity).finish();
-                }
+// --- first commit lines 492-520 of DispatchTask.java (the rest of that file is in the build) ---
                 return;
             }
             case 0: {
@@ -520,17 +382,14 @@ public final class DispatchTask implements Runnable
                 }
                 // This is cleared on every path, whether or not a popup was shown.
                 presenter.u = null;
-                return;
-            }
-        }
-    }
+// --- first commit lines 525-530 of DispatchTask.java (the rest of that file is in the build) ---
 
     @Override
     public String toString() {
         switch (this.type) {
             default: {
                 return super.toString();
-            }
+// --- first commit lines 532-543 of DispatchTask.java (the rest of that file is in the build) ---
             // Only type 26 adds the callback to the output; other types use Object.toString.
             case 26: {
                 final ToStringBuilder x = StringHelpers.toStringHelper(this);

@@ -1,9 +1,6 @@
-// ActividadUnirseDesafioAbierto as first committed, with the inlined viewModels()/viewModelScope internals (now UnirseADesafioViewModel).
-// Kept out of the build, as it stood in the first commit.
-package ar.com.beldedor.pasapalabra.actividades;
-
-import android.os.Bundle;
-
+// ActividadUnirseDesafioAbierto with only the first-commit parts cut from it: the inlined viewModels()/viewModelScope internals (now UnirseADesafioViewModel).
+// Kept out of the build as they stood in the first commit; the rest of the class is in the build.
+// --- first commit lines 5-13 of ActividadUnirseDesafioAbierto.java (the rest of that file is in the build) ---
 import unnamed.AmbitoCorrutina;
 import unnamed.BloqueCargarDesafio;
 import unnamed.ContextoBase;
@@ -13,7 +10,7 @@ import unnamed.DelegadoViewModel;
 import unnamed.DespachadorCorrutinas;
 import unnamed.DespachadorPrincipal;
 import unnamed.Despachadores;
-import unnamed.DispatchFunction;
+// --- first commit lines 15-22 of ActividadUnirseDesafioAbierto.java (the rest of that file is in the build) ---
 import unnamed.EventoIniciar;
 import unnamed.ExcepcionNoImplementada;
 import unnamed.FabricaLambda;
@@ -22,36 +19,14 @@ import unnamed.ModeloUnirse;
 import unnamed.ObservadorDesafio;
 import unnamed.Reflexion;
 import unnamed.TrabajoSupervisor;
-
-/**
- * Solicitud de unirse a un desafío abierto
- */
-public final class ActividadUnirseDesafioAbierto extends ActividadBasica {
-    public final DelegadoViewModel modeloVista;
-    public static final int valorPredeterminado = 0;
+// --- first commit lines 30-35 of ActividadUnirseDesafioAbierto.java (the rest of that file is in the build) ---
 
     public ActividadUnirseDesafioAbierto() {
         // The view model is created lazily by the delegate from the three lambda factories.
         final FabricaLambda modeloVistaFactory = new FabricaLambda(this, 0);
         this.modeloVista = new DelegadoViewModel(Reflexion.claseKotlin(ModeloUnirse.class), new FabricaLambda(this, 1), modeloVistaFactory, new FabricaLambda(this, 2));
     }
-
-    @Override
-    public final int getLayoutResId() {
-        return 2131492915;
-    }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LiveDataEstado estado = ((ModeloUnirse) this.modeloVista.getValue()).estado;
-        DispatchFunction despacho = new DispatchFunction(this, 3);
-        // The observer is registered before loading starts, so the start event and every later
-        // state are seen.
-        estado.observar(this, new ObservadorDesafio(despacho, 0));
-        String idDesafio = this.getIntent().getStringExtra("EXTRA_ID_DESAFIO");
-        // Without a challenge id nothing is loaded.
-        if (idDesafio != null) {
+// --- first commit lines 53-75 of ActividadUnirseDesafioAbierto.java (the rest of that file is in the build) ---
             ModeloUnirse modelo = (ModeloUnirse) this.modeloVista.getValue();
             modelo.estadoMutable.establecerValor(EventoIniciar.INSTANCE);
             AmbitoCorrutina ambito;
@@ -75,6 +50,3 @@ public final class ActividadUnirseDesafioAbierto extends ActividadBasica {
                 }
             }
             Corrutinas.lanzar(ambito, Despachadores.io, new BloqueCargarDesafio(idDesafio, modelo, null), 2);
-        }
-    }
-}
