@@ -1,6 +1,7 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,7 @@ public class DesafioTest {
 
     @Test
     public void elDesafioGuardadoLlegaAlRivalYGanaElMejorPuntaje() throws Exception {
+        StandInServers.start();
         ActividadResultadoDesafio deAna = resultado(desafiar("elena", "Elena", "fabio", "Fabio"), 12);
         assertEquals(deAna.getString(R.string.estado_esperando_rival, "Fabio"), deAna.textoEstado.getText().toString());
 
@@ -115,6 +117,7 @@ public class DesafioTest {
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         esperar();
         assertEquals(1, menu.partidasMiTurno.getChildCount());
+        assertTrue(server.PushServer.messages.stream().anyMatch(aviso -> aviso.contains("fabio\"")));
         Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("fabio").get(0);
         assertEquals(Long.valueOf(120), guardado.getPuntajeRetador());
         assertNull(guardado.getPuntajeOponente());

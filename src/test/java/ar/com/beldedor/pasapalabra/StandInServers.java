@@ -6,5 +6,6 @@ public final class StandInServers {
     public static synchronized void start() throws Exception {
         server.PlaylistServer.start(server.PlaylistServer.DEFAULT_PORT);
         server.LeaderboardServer.start();
+        server.PushServer.start();
     }
 }
