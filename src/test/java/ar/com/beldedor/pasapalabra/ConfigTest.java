@@ -67,6 +67,7 @@ public class ConfigTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent pedido = shadowOf(menu).getNextStartedActivityForResult().intent;
         shadowOf(menu).receiveResult(pedido, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, menu.iniciarSesionMultijugador.getVisibility());
 
         controller.pause();

@@ -1,6 +1,0 @@
-// Stand-in for Google Play services Tasks (play-services-tasks): listener interface.
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
