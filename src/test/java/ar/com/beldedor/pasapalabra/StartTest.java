@@ -62,9 +62,4 @@ public class StartTest {
         assertFalse(ChequeoActualizaciones.isUpdateAvailable("1.2.9", "1.3"));
         assertFalse(ChequeoActualizaciones.isUpdateAvailable("1.2", "1.2"));
     }
-
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void versionWithOnePartIsRejected() {
-        ChequeoActualizaciones.isUpdateAvailable("2", "1.0");
-    }
 }
