@@ -1,13 +1,16 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import ar.com.beldedor.pasapalabra.actividades.ActividadActualizacion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConfiguracion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+import ar.com.beldedor.pasapalabra.modelo.Idioma;
 
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -30,8 +34,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import unnamed.ConfiguracionRemota;
+import unnamed.PreferencesStore;
 
 /** Settings (language, sign-out), sign-in from the menu, and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +108,68 @@ public class ConfigTest {
         ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs().put("version_actual", "1.0");
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void englishShowsNoSpanishText() throws Exception {
+        // Every shown string of res/values has its English value in res/values-en.
+        Set<String> nombres = nombres("src/main/res/values");
+        Set<String> ingles = nombres("src/main/res/values-en");
+        nombres.removeAll(ingles);
+        assertEquals(new HashSet<>(), nombres);
+
+        // The settings' flag switches Spanish to English.
+        ActivityController<ActividadConfiguracion> controller = Robolectric.buildActivity(ActividadConfiguracion.class).setup();
+        controller.get().changeLanguage(Idioma.ESPANOL);
+        controller.recreate();
+        controller.get().findViewById(R.id.idioma).performClick();
+        controller.recreate();
+        assertEquals(Idioma.INGLES, PreferencesStore.loadLanguage(controller.get()));
+
+        // The Spanish texts whose English differs, as the resources give them.
+        Set<String> espanol = new HashSet<>();
+        Set<String> traducidos = new HashSet<>();
+        for (String nombre : ingles) {
+            int id = controller.get().getResources().getIdentifier(nombre, "string", controller.get().getPackageName());
+            espanol.add(enIdioma("es").getString(id));
+            traducidos.add(enIdioma("en").getString(id));
+        }
+        espanol.removeAll(traducidos);
+
+        List<String> textos = new ArrayList<>();
+        AppStart.collect(controller.get().getWindow().getDecorView(), textos);
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        AppStart.collect(menu.getWindow().getDecorView(), textos);
+        for (int boton : new int[] {R.id.jugar, R.id.jugar_trivia_unica}) {
+            ResultadoTest.habilitarClics();
+            menu.findViewById(boton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.collect(AppStart.launch(shadowOf(menu).getNextStartedActivity()).getWindow().getDecorView(), textos);
+        }
+        assertTrue(textos.containsAll(List.of("Settings", "Play", "Options", "Sign in to challenge your friends", "Choose how to play")));
+        for (String texto : textos) {
+            assertFalse(texto, espanol.contains(texto));
+        }
+    }
+
+    /** Names of the strings in a res/values folder, except those marked translatable="false". */
+    private static Set<String> nombres(String carpeta) throws Exception {
+        Set<String> nombres = new HashSet<>();
+        for (File archivo : new File(carpeta).listFiles((dir, nombre) -> nombre.endsWith(".xml"))) {
+            NodeList strings = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(archivo).getElementsByTagName("string");
+            for (int i = 0; i < strings.getLength(); i++) {
+                Element string = (Element) strings.item(i);
+                if (!"false".equals(string.getAttribute("translatable"))) {
+                    nombres.add(string.getAttribute("name"));
+                }
+            }
+        }
+        return nombres;
+    }
+
+    private static android.content.Context enIdioma(String idioma) {
+        Configuration configuracion = new Configuration(PasapalabraApplication.instance.getResources().getConfiguration());
+        configuracion.setLocale(new Locale(idioma));
+        return PasapalabraApplication.instance.createConfigurationContext(configuracion);
     }
 }

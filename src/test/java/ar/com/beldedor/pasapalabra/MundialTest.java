@@ -61,7 +61,7 @@ public class MundialTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         AlertDialog fin = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Correctas: 1\nIncorrectas: 1\nPasadas: 1", shadowOf(fin).getMessage().toString());
+        assertEquals("Right: 1\nWrong: 1\nPassed: 1", shadowOf(fin).getMessage().toString());
         fin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(rosco.isFinishing());

@@ -83,7 +83,7 @@ public class ResultadoTest {
         // 10 points a right word, 10 more a gold one; seconds count only with a full rosco.
         assertEquals("220", texto(resultado, R.id.resultadoFinal));
         assertEquals(View.GONE, resultado.findViewById(R.id.layoutSegundosRestantes).getVisibility());
-        assertEquals("Rosco incompleto", texto(resultado, R.id.roscoCompleto));
+        assertEquals("Wheel incomplete", texto(resultado, R.id.roscoCompleto));
         // One coin every 5 right words plus one a gold word.
         assertEquals("+6", texto(resultado, R.id.saldoIncrementado));
         assertEquals(11, PreferencesStore.getCoins().intValue());
