@@ -80,8 +80,61 @@ public final class ConsignaClickListener implements View.OnClickListener{
 
                         EqualizerView equalizer= activity.equalizerView;
 
-                        // Starts the bars moving while the clip plays.
-                        equalizer.animateBars();
+                        equalizer.e = Boolean.TRUE;
+                        PowerManager mPowerManager = (PowerManager) equalizer.getContext().getSystemService(Context.POWER_SERVICE);
+                        // In power-save mode the random bar animation is never built, and the
+                        // method returns before that setup.
+                        if (mPowerManager.isPowerSaveMode()) {
+                            if (equalizer.m) {
+
+                                new Thread(equalizer.n).start();
+
+                                return;
+                            }
+                            return;
+                        } else if (equalizer.c == null) {
+                            int i = 0;
+                            while (true) {
+
+                                if (i >= equalizer.a.size()) {
+                                    break;
+                                }
+                                Random random = new Random();
+                                // Each bar gets 30 random scaleY keyframes in [0, 1). With repeat
+                                // count -1 (infinite) and REVERSE, each bar loops back and forth.
+                                float[] values = new float[30];
+
+
+
+
+
+                                for (int i2 = 0; i2 < values.length; i2++) {
+
+                                    values[i2] = random.nextFloat();
+                                }
+                                android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(equalizer.a.get(i), "scaleY", values);
+
+                                anim.setRepeatCount(-1);
+                                anim.setRepeatMode(ValueAnimator.REVERSE);
+                                equalizer.b.add(anim);
+                                i++;
+                            }
+
+                            equalizer.c = new AnimatorSet();
+
+
+                            equalizer.c.playTogether(equalizer.b);
+                            // All bars share one duration and a linear interpolator, so they move
+                            // on the same timing.
+                            equalizer.c.setDuration((long) equalizer.h);
+                            equalizer.c.setInterpolator(new LinearInterpolator());
+                            equalizer.c.start();
+                            return;
+
+                        } else if (equalizer.c.isPaused()) {
+
+                            equalizer.c.resume();
+                        }
 
 
 
