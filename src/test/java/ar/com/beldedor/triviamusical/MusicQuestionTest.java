@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.StandInServers;
 import ar.com.beldedor.triviamusical.actividades.ActividadConsigna;
 import ar.com.beldedor.triviamusical.actividades.ActividadResultadoTriviaMusical;
@@ -138,6 +141,52 @@ public class MusicQuestionTest {
         screen.continueButton.performClick();
         assertEquals(3, (int) PreferencesStore.getCoins());
         assertEquals(View.VISIBLE, screen.equalizerView.getVisibility());
+        assertTrue(screen.equalizerView.c.isRunning());
+        option(screen, true).performClick();
+        assertTrue(screen.equalizerView.c.isPaused());
+    }
+
+    /** Answers wrong until the three lives are gone; each answer before that brings the next question. */
+    private static AlertDialog loseEveryLife(ActividadConsigna screen) {
+        for (int i = 0; i < 3; i++) {
+            assertNull(screen.dialog);
+            option(screen, false).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertEquals(i < 2, !screen.isAnswered);
+        }
+        assertTrue(screen.dialog.isShowing());
+        assertEquals(screen.getString(R.string.trivia_canjear_vidas), ((TextView) screen.dialog.findViewById(R.id.vistaSumarVida)).getText().toString());
+        return screen.dialog;
+    }
+
+    @Test
+    public void withNoLivesLeftALifeBoughtWithCoinsLetsTheGameGoOn() {
+        PreferencesStore.setCoins(20);
+        ActividadConsigna screen = open();
+        AlertDialog dialog = loseEveryLife(screen);
+        dialog.findViewById(R.id.vistaSumarVida).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(5, (int) PreferencesStore.getCoins());
+        assertFalse(screen.isAnswered);
+        // The game goes on with its one life, past the old clock.
+        option(screen, true).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertFalse(screen.isAnswered);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoLivesLeftEndingShowsTheResult() {
+        ActividadConsigna screen = open();
+        option(screen, true).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        loseEveryLife(screen).findViewById(R.id.salir_sin_vidas).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActividadResultadoTriviaMusical.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        ActividadResultadoTriviaMusical result = Robolectric.buildActivity(ActividadResultadoTriviaMusical.class, next).setup().get();
+        assertEquals("1", result.scoreView.getText().toString());
     }
 
     @Test

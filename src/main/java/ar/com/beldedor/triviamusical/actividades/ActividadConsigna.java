@@ -31,13 +31,13 @@ import unnamed.ConfiguracionRemota;
 import unnamed.ConsignaClickListener;
 import unnamed.ConsignaCountDownTimer;
 import unnamed.ConsignaLoadCallback;
+import unnamed.DispatchRunnable2;
 import unnamed.ExitDialog;
 import unnamed.FunctionsApiClient;
 import unnamed.ListenerDialogo;
 import unnamed.MultiCallbackAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
-import unnamed.TaskRunnable;
 
 /**
  * Shows one question with three option buttons, a countdown and a banner ad, and implements the
@@ -78,7 +78,7 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     public MediaPlayer mediaPlayer = new MediaPlayer();
 
     public final Handler handler = new Handler();
-    public final TaskRunnable answerRunnable = new TaskRunnable(this,0);
+    public final DispatchRunnable2 answerRunnable = new DispatchRunnable2(this,0);
 
     public ActividadConsigna() {
         timeLimitSeconds = 60;
@@ -264,7 +264,10 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
         if(PreferencesStore.getCoins() >= vidas) {
 
             dialog.cancel();
-            countDownTimer = new ConsignaCountDownTimer(this, 1000).start();
+            // The life bought lets the game go on, with a new full countdown.
+            Partida.getInstance().sumarVida();
+            countDownTimer.cancel();
+            countDownTimer = new ConsignaCountDownTimer(this, timeLimitSeconds * 1000).start();
             loadConsigna();
             PreferencesStore.spendCoins(vidas);
             PasapalabraApplication.instance.logEvent("TRIVIA","SUMAR_VIDAS","");

@@ -25,6 +25,14 @@ public class Partida {
         Log.i(" partida ", "Puntaje = " + this.puntos);
     }
 
+    public int getVidas() {
+        return vidas;
+    }
+
+    public void sumarVida() {
+        this.vidas++;
+    }
+
     public void perderVida() {
         // There is no floor, so lives can go below zero.
         this.vidas--;
