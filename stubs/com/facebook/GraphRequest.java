@@ -1,4 +1,5 @@
 // Stand-in for the Facebook SDK (not served here as used): Graph calls answer from an in-memory graph: GET reads a node (an edge reads {"data": []} when unset), POST adds to it, DELETE removes it.
+// The graph starts from the data file stubs/facebook/graph.json (the system property "facebook.graph.file" names another): a few players who are friends of one another.
 package com.facebook;
 
 import android.os.Bundle;
@@ -7,6 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,6 +19,21 @@ import java.util.UUID;
 public class GraphRequest {
     /** The graph, keyed by path without a leading slash (for example "123/friends" -> {"data": [...]}). */
     public static final Map<String, JSONObject> GRAPH = new HashMap<>();
+
+    static {
+        File file = new File(System.getProperty("facebook.graph.file", "stubs/facebook/graph.json"));
+        if (file.isFile()) {
+            try {
+                JSONObject data = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (java.util.Iterator<String> paths = data.keys(); paths.hasNext(); ) {
+                    String path = paths.next();
+                    GRAPH.put(path, data.getJSONObject(path));
+                }
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("No se pudo leer " + file, e);
+            }
+        }
+    }
 
     private final AccessToken accessToken;
     private final String graphPath;

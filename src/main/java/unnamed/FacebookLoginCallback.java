@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
 
 import com.facebook.FacebookCallback;
@@ -9,8 +10,9 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
 /**
- * Result of the Facebook login button. Kind 0: the login screen shows the signed-in state (the
- * Facebook session itself is the sign-in, see UserLogin); other kinds only log.
+ * Result of the Facebook login button. Kind 0: the player is set up as at process start and the
+ * login screen shows the signed-in state (the Facebook session itself is the sign-in, see
+ * UserLogin); other kinds only log.
  */
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final Object target;
@@ -24,6 +26,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     @Override
     public final void onSuccess(LoginResult result) {
         if (kind == 0) {
+            PasapalabraApplication.instance.setUpSignedInPlayer();
             ((ActividadConLogin) target).onLoginStateChanged();
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
 import ar.com.beldedor.pasapalabra.actividades.ActividadMasMonedas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadNombreUsuarioTrivia;
@@ -129,7 +130,9 @@ public final class MultiCallbackAdapter implements ResultListener, Callback, OnC
 
     @Override
     public final void onComplete(Task task) {
-        // Kind 0: the Firebase sign-in has finished, so the login screen shows the new state.
+        // Kind 0: the Firebase sign-in has finished: the player is set up as at process start,
+        // and the login screen shows the new state.
+        PasapalabraApplication.instance.setUpSignedInPlayer();
         ((ActividadConLogin) this.target).onLoginStateChanged();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (not served here as used): a button that starts a login with its read permissions.
+// Stand-in for the Facebook SDK (not served here as used): a button, labelled with the SDK's login text, that starts a login with its read permissions.
 package com.facebook.login.widget;
 
 import android.app.Activity;
@@ -25,6 +25,9 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The SDK's label, one of the SDK's string resources, merged into the app's.
+        int label = getResources().getIdentifier("com_facebook_loginview_log_in_button", "string", context.getPackageName());
+        if (label != 0 && getText().length() == 0) setText(label);
         setOnClickListener(v -> LoginManager.getInstance().logInWithReadPermissions(activity(), readPermissions));
     }
 

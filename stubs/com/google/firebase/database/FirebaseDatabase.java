@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database (not served here): one in-memory tree for the process,
-// which starts from the data file stubs/firebase/database.json (the trivia's questions).
+// which starts from the data file stubs/firebase/database.json (the trivia's questions, and a few
+// players with their last connection and name).
 package com.google.firebase.database;
 
 import com.google.gson.reflect.TypeToken;

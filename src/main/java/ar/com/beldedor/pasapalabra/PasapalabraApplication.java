@@ -18,6 +18,7 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
 import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -189,17 +190,28 @@ public class PasapalabraApplication extends MultiDexApplication {
         arrayList.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath(getString(R.string.font_defecto)).setFontAttrId(R.attr.fontPath).build()));
         ViewPump.init(ViewPump.builder().addInterceptor((CalligraphyInterceptor) arrayList.get(0)).build());
         this.soundEnabled = PreferencesStore.isSoundEnabled();
+        setUpSignedInPlayer();
+        Log.d("APPLICATION", "onCreate: " + getString(R.string.app_version));
+    }
+
+    /**
+     * Sets up the signed-in player, at process start and after each Google or Facebook sign-in
+     * (MultiCallbackAdapter, FacebookLoginCallback).
+     */
+    public final void setUpSignedInPlayer() {
         // Runs only for a logged-in user: subscribes to a topic named by the user id and records
         // the connection.
         if (Defaults.isUserLoggedIn()) {
             ChallengeHelper challengeHelper = AppServices.instance.challengeHelper;
             challengeHelper.subscribeToTopic(Defaults.getUserId());
             challengeHelper.updateLastConnection();
+            // The player's name, where a rival who finds this player at random reads it
+            // (RandomOpponentListener).
+            FirebaseDatabase.getInstance().getReference().child("Jugador").child(Defaults.getUserId()).child("nombre").setValue(Defaults.getUserName());
             // A life is registered only when no lives are stored yet.
             if (PreferencesStore.loadLives() == null) {
                 challengeHelper.registerLife();
             }
         }
-        Log.d("APPLICATION", "onCreate: " + getString(R.string.app_version));
     }
 }

@@ -42,7 +42,6 @@ public class ConfigTest {
         FirebaseAuth.getInstance().signOut();
         AccessToken.setCurrentAccessToken(null);
         GoogleSignIn.account = null;
-        ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs().clear();
     }
 
     @Test
@@ -88,9 +87,10 @@ public class ConfigTest {
     }
 
     @Test
-    public void theCurrentVersionStaysOnTheMenu() {
-        ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs().put("version_actual", "1.0");
+    public void withTheShippedSettingsTheMenuStaysAndOffersTheFacebookLogin() {
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(View.VISIBLE, menu.loginButton.getVisibility());
+        assertEquals(menu.getString(R.string.com_facebook_loginview_log_in_button), menu.loginButton.getText().toString());
     }
 }

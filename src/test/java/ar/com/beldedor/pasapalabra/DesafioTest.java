@@ -1,10 +1,12 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
+import ar.com.beldedor.pasapalabra.actividades.ActividadModoJuego;
 import ar.com.beldedor.pasapalabra.actividades.ActividadNoHayVidas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
@@ -29,6 +32,8 @@ import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
@@ -105,6 +110,80 @@ public class DesafioTest {
         Intent partida = shadowOf(inicio).getNextStartedActivity();
         assertEquals(ActividadPartida.class.getName(), partida.getComponent().getClassName());
         assertEquals("beto", ((Desafio) partida.getSerializableExtra("desafio")).getOponente().getFacebookId());
+    }
+
+    /** Opens the menu and signs in there with the Facebook stand-in account of the given id. */
+    static ActividadInicial entrarConFacebook(String id, String nombre) throws InterruptedException {
+        AccessToken.setCurrentAccessToken(null);
+        System.setProperty("facebook.userId", id);
+        System.setProperty("facebook.name", nombre);
+        try {
+            ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+            menu.loginButton.performClick();
+            esperar();
+            return menu;
+        } finally {
+            System.clearProperty("facebook.userId");
+            System.clearProperty("facebook.name");
+        }
+    }
+
+    /** From the menu to the game-mode screen, with the challenge options open. */
+    static ActividadModoJuego modoDesafio(ActividadInicial menu) {
+        menu.findViewById(R.id.jugar).performClick();
+        ActividadModoJuego modo = Robolectric.buildActivity(ActividadModoJuego.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        modo.findViewById(R.id.jugar).performClick();
+        return modo;
+    }
+
+    @Test
+    public void unJugadorDeFacebookEntraDesdeElMenuYDesafiaAUnAmigoDeSuLista() throws Exception {
+        StandInServers.start();
+        ActividadInicial menu = entrarConFacebook("100001", "Ana Ruiz");
+        assertEquals(String.valueOf(Vida.MAX_VIDAS), ((TextView) menu.findViewById(R.id.lives_value)).getText().toString());
+
+        ActividadModoJuego modo = modoDesafio(menu);
+        modo.botonDesafio.performClick();
+        ActividadSeleccionAmigoDesafio amigos = Robolectric.buildActivity(ActividadSeleccionAmigoDesafio.class, shadowOf(modo).getNextStartedActivity()).setup().get();
+        RecyclerView lista = amigos.findViewById(R.id.list);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 480, 800);
+        assertEquals("Beto Gómez", ((TextView) lista.getChildAt(0).findViewById(R.id.nombreJugador)).getText().toString());
+        lista.getChildAt(0).findViewById(R.id.desafiar).performClick();
+        resultado((Desafio) shadowOf(amigos).getNextStartedActivity().getSerializableExtra("desafio"), 12);
+
+        // Beto may also have been found as a random rival by another test: Ana's row is the one.
+        ActividadInicial menuDeBeto = entrarConFacebook("100002", "Beto Gómez");
+        View fila = null;
+        for (int i = 0; i < menuDeBeto.partidasMiTurno.getChildCount(); i++) {
+            View otra = menuDeBeto.partidasMiTurno.getChildAt(i);
+            if (((TextView) otra.findViewById(R.id.nombre_rival)).getText().toString().equals("Ana Ruiz")) {
+                fila = otra;
+            }
+        }
+        assertEquals(menu.getString(R.string.puntaje_desafio, menu.getString(R.string.puntaje_sin_jugar), "120"), ((TextView) fila.findViewById(R.id.puntaje_desafio)).getText().toString());
+    }
+
+    @Test
+    public void unJugadorDeGoogleEncuentraUnRivalAlAzarConNombre() throws Exception {
+        StandInServers.start();
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        GoogleSignIn.account = new GoogleSignInAccount("lola", "lola@example.com", "Lola");
+        menu.findViewById(R.id.sign_in_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        GoogleSignIn.account = null;
+        esperar();
+
+        ActividadModoJuego modo = modoDesafio(menu);
+        modo.findViewById(R.id.opciones).performClick();
+        Intent inicio = shadowOf(modo).getNextStartedActivity();
+        assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
+        ActividadInicioDesafio pantalla = Robolectric.buildActivity(ActividadInicioDesafio.class, inicio).setup().get();
+        String rival = ((TextView) pantalla.findViewById(R.id.tv_nombre_oponente)).getText().toString();
+        assertFalse(rival.isEmpty());
+        ActividadResultadoDesafio resultado = resultado((Desafio) inicio.getSerializableExtra("desafio"), 10);
+        assertEquals(resultado.getString(R.string.estado_esperando_rival, rival), resultado.textoEstado.getText().toString());
     }
 
     @Test

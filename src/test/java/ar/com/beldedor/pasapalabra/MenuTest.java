@@ -77,13 +77,14 @@ public class MenuTest {
         desafio.setEstado(Desafio.EstadoPartida.EN_JUEGO);
         desafio.setTurnoJugadorId("ana");
         desafio.setPuntajeRetador(12L);
-        desafio.setPuntajeOponente(0L);
         ApiProvider.getInstance().api.guardarDesafio(desafio);
         ApiProvider.getInstance().api.crearRelaciones(new RelacionJugadorDesafio("ana", desafio.getDynamoDBId()));
 
         ActividadInicial menu = menu();
         assertEquals(1, menu.partidasMiTurno.getChildCount());
-        assertEquals("Beto", ((TextView) menu.partidasMiTurno.getChildAt(0).findViewById(R.id.nombre_rival)).getText().toString());
+        View fila = menu.partidasMiTurno.getChildAt(0);
+        assertEquals("Beto", ((TextView) fila.findViewById(R.id.nombre_rival)).getText().toString());
+        assertEquals(menu.getString(R.string.puntaje_desafio, menu.getString(R.string.puntaje_sin_jugar), "12"), ((TextView) fila.findViewById(R.id.puntaje_desafio)).getText().toString());
         assertEquals(View.GONE, menu.partidasMiTurnoVacio.getVisibility());
         assertEquals(0, menu.partidasSuTurno.getChildCount());
         assertEquals(View.VISIBLE, menu.partidasSuTurnoVacio.getVisibility());

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.facebook.AccessToken;
 import com.google.firebase.auth.FirebaseAuth;
 
+import unnamed.ConfiguracionRemota;
 import unnamed.LocaleManager;
 
 /**
  * The real Application for every test (robolectric.properties). Robolectric starts a new
  * Application per test in the same class loader, so what a previous test left in memory (the
- * locale manager, the signed-in user of the sign-in stand-ins) is cleared first, as a new process
- * would find it.
+ * locale manager, the signed-in user of the sign-in stand-ins, Remote Config's values) is cleared
+ * first, as a new process would find it.
  */
 public class TestPasapalabraApplication extends PasapalabraApplication {
     @Override
@@ -19,6 +20,7 @@ public class TestPasapalabraApplication extends PasapalabraApplication {
         LocaleManager.instance = null;
         FirebaseAuth.getInstance().signOut();
         AccessToken.setCurrentAccessToken(null);
+        ConfiguracionRemota.getInstance().fetchAndActivate();
         super.attachBaseContext(base);
     }
 }

@@ -157,18 +157,26 @@ public final class ActividadInicial extends ActividadConLogin {
     }
 
     /**
-     * One row: the rival's name and both scores. A row in the player's turn opens the challenge.
+     * One row: the rival's name and both scores, the player's first. A row in the player's turn
+     * opens the challenge.
      */
     public final View buildItemView(Desafio desafio, boolean miTurno) {
         View fila = getLayoutInflater().inflate(R.layout.item_desafio, partidasMiTurno, false);
         boolean soyRetador = desafio.getRetadorId() != null && desafio.getRetadorId().equals(Defaults.getCurrentUserId());
         Jugador rival = soyRetador ? desafio.getOponente() : desafio.getRetador();
         ((TextView) fila.findViewById(R.id.nombre_rival)).setText(rival == null ? "" : rival.getNombre());
-        ((TextView) fila.findViewById(R.id.puntaje_desafio)).setText(getString(R.string.puntaje_desafio, desafio.getPuntajeRetador(), desafio.getPuntajeOponente()));
+        // The player's score first, then the rival's; a score not played yet shows as a dash.
+        Long mio = soyRetador ? desafio.getPuntajeRetador() : desafio.getPuntajeOponente();
+        Long suyo = soyRetador ? desafio.getPuntajeOponente() : desafio.getPuntajeRetador();
+        ((TextView) fila.findViewById(R.id.puntaje_desafio)).setText(getString(R.string.puntaje_desafio, puntaje(mio), puntaje(suyo)));
         if (miTurno) {
             fila.setOnClickListener(v -> startActivity(new Intent(this, ActividadInicioDesafio.class).putExtra("desafio", desafio)));
         }
         return fila;
+    }
+
+    private String puntaje(Long puntaje) {
+        return puntaje == null ? getString(R.string.puntaje_sin_jugar) : String.valueOf(puntaje);
     }
 
     public final void botonConfiguracion() {
