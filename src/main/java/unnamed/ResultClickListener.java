@@ -35,7 +35,12 @@ public final class ResultClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
                 TaggedHolder holder = new TaggedHolder(0, activity, rival);
-                AppServices.INSTANCE.challengeHelper.createChallenge(desafio.getJuego(), rival, holder::startRematch);
+                try {
+                    AppServices.INSTANCE.challengeHelper.createChallenge(desafio.getJuego(), rival, holder::startRematch);
+                } catch (Exception e) {
+                    // A rematch that can't be made closes the dialog and tells the player.
+                    holder.onFailure(e);
+                }
                 return;
             case 3:
                 activity.startActivity(new Intent(activity, ActividadSeleccionAmigoDesafio.class));

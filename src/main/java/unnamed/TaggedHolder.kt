@@ -90,6 +90,19 @@ class TaggedHolder(
         return
     }
 
+    fun onFailure(exception: Exception) {
+        // Failing to dismiss the dialog is ignored so the UI-thread follow-up below still runs.
+        val c = secondary as ActividadResultadoDesafio
+        try {
+            c.progressDialog.cancel()
+        } catch (ex: Exception) {
+
+        }
+
+        c.runOnUiThread(ErrorRunnable(this, 3))
+        return
+    }
+
     fun startRematch(o: Any?) {
         val desafio = o as Desafio
         val c = secondary as ActividadResultadoDesafio

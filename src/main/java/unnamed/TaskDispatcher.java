@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -9,8 +10,12 @@ import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
+import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRanking;
+import ar.com.beldedor.pasapalabra.adaptadores.AdaptadorAmigoDesafio;
+import ar.com.beldedor.pasapalabra.api.ApiCallback;
 import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$GetLeaderboardCallback;
+import ar.com.beldedor.pasapalabra.modelo.Desafio;
 import ar.com.beldedor.triviamusical.actividades.ActividadRuedaTriviaMusical;
 
 import com.android.volley.Response;
@@ -25,7 +30,7 @@ import rubikstudio.library.LuckyWheelView;
  * branch in switching methods, and target, which each role casts to its own type. Calling a role
  * on an instance built for another one throws ClassCastException.
  */
-public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelectedListener, LeaderboardAPI$GetLeaderboardCallback, Response.Listener<String> {
+public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelectedListener, LeaderboardAPI$GetLeaderboardCallback, Response.Listener<String>, ApiCallback {
     public final int kind;
     public Object target;
 
@@ -51,6 +56,13 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
                 activity.runOnUiThread(new InitialActivityRunnable(activity, 1));
                 return;
             default:
+                AdaptadorAmigoDesafio loader = (AdaptadorAmigoDesafio) this.target;
+                try {
+                    // Failures while cancelling are ignored so the UI update below still runs.
+                    loader.progreso.cancel();
+                } catch (Exception e) {
+                }
+                loader.actividad.runOnUiThread(new ErrorRunnable(this, 5));
                 return;
         }
     }
@@ -65,8 +77,31 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
                 activity.runOnUiThread(new SwitchRunnable(1, activity, list));
                 return;
             default:
+                Desafio desafio = (Desafio) obj;
+                AdaptadorAmigoDesafio loader = (AdaptadorAmigoDesafio) this.target;
+                try {
+                    // As in handleFailure, a failing cancel must not block the navigation below.
+                    loader.progreso.cancel();
+                } catch (Exception e) {
+                }
+                Intent intent = new Intent(loader.actividad, ActividadInicioDesafio.class);
+                intent.putExtra("desafio", desafio);
+                loader.actividad.startActivity(intent);
+                // Finishing removes this screen, so back does not return to it.
+                loader.actividad.finish();
                 return;
         }
+    }
+
+    /** A created challenge (the friend list's kind 6) goes on as a loaded one. */
+    @Override
+    public void onSuccess(Object respuesta) {
+        dispatchResult(respuesta);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        handleFailure(error);
     }
 
     @Override

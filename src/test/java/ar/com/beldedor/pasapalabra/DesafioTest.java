@@ -1,6 +1,7 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import unnamed.PreferencesStore;
+import unnamed.TaggedHolder;
 
 /** Challenges between two players, from choosing the rival to both results and the rematch. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +144,16 @@ public class DesafioTest {
         Desafio nuevo = (Desafio) revancha.getSerializableExtra("desafio");
         assertEquals("dario", nuevo.getRetador().getFacebookId());
         assertEquals("carla", nuevo.getOponente().getFacebookId());
+    }
+
+    @Test
+    public void unaRevanchaFallidaCierraElDialogoYAvisa() throws Exception {
+        ActividadResultadoDesafio deLaura = resultado(desafiar("laura", "Laura", "mario", "Mario"), 7);
+        deLaura.progressDialog.show();
+        new TaggedHolder(0, deLaura, deLaura.desafio.getOponente()).onFailure(new Exception("sin conexión"));
+        esperar();
+        assertFalse(deLaura.progressDialog.isShowing());
+        assertEquals(deLaura.getString(R.string.error_creando_partida), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

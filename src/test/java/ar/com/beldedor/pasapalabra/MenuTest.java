@@ -87,6 +87,10 @@ public class MenuTest {
         assertEquals(View.GONE, menu.partidasMiTurnoVacio.getVisibility());
         assertEquals(0, menu.partidasSuTurno.getChildCount());
         assertEquals(View.VISIBLE, menu.partidasSuTurnoVacio.getVisibility());
+        // The loaded lists keep their headings.
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.titulo_mi_turno).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.titulo_su_turno).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.titulo_finalizadas).getVisibility());
     }
 
     @Test

@@ -63,9 +63,10 @@ public final class ActividadInicial extends ActividadConLogin {
     public View contentView;
     public View progressView;
     public View emptyView;
-    public TextView turnTitle;
-    public TextView waitingTitle;
-    public TextView finishedTitle;
+    /** The sections' spinners (progressMi, progressSu, progressFinalizadas), hidden once the lists load. */
+    public View turnTitle;
+    public View waitingTitle;
+    public View finishedTitle;
     /** True while the menu is in the foreground, so timed refreshes run only then. */
     public boolean pendingRefresh;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -84,9 +85,9 @@ public final class ActividadInicial extends ActividadConLogin {
         contentView = findViewById(R.id.contenido_desafios);
         progressView = findViewById(R.id.progress_desafios);
         emptyView = findViewById(R.id.sin_desafios);
-        turnTitle = findViewById(R.id.titulo_mi_turno);
-        waitingTitle = findViewById(R.id.titulo_su_turno);
-        finishedTitle = findViewById(R.id.titulo_finalizadas);
+        turnTitle = progressMi;
+        waitingTitle = progressSu;
+        finishedTitle = progressFinalizadas;
         swipeLayout.setOnRefreshListener(this::refresh);
         ProveedorAnuncios.INSTANCE.loadBannerAd(adView, R.string.banner_ad_unit_id, this);
         // The newest version comes from Remote Config; an empty value skips the check.

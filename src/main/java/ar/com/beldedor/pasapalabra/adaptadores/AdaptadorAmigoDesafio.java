@@ -30,6 +30,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.TaskDispatcher;
+
 /**
  * Friend list for starting a challenge. One ProgressDialog, built in the constructor, is shared by
  * every row.
@@ -81,38 +83,8 @@ public class AdaptadorAmigoDesafio extends RecyclerView.Adapter<AdaptadorAmigoDe
                         progreso.show();
                     } catch (Exception e) {}
 
-                    ApiProvider.getInstance().api.crearDesafio(jugador.getFacebookId(), jugador.getNombre(), new ApiCallback<Desafio>(){
-
-                        @Override
-                        public void onSuccess(Desafio desafio) {
-
-                            try {
-                                progreso.cancel();
-                            } catch (Exception e) {}
-
-                            // On success, the challenge screen replaces this one and the created
-                            // Desafio is passed as "desafio".
-                            Intent intent = new Intent(actividad, ActividadInicioDesafio.class);
-                            intent.putExtra("desafio", desafio);
-
-                            actividad.startActivity(intent);
-                            actividad.finish();
-                        }
-
-                        @Override
-                        public void onError(Exception e) {
-                            try {
-                                progreso.cancel();
-                            }catch (Exception ignore) {}
-                            // The toast is posted to the UI thread, so it can be shown from
-                            // whatever thread reports the error.
-                            actividad.runOnUiThread(new Runnable() {
-                                @Override public void run() {
-                                    Toast.makeText(actividad, R.string.error_creando_partida, Toast.LENGTH_SHORT).show();
-                                }
-                            });
-                        }
-                    });
+                    // TaskDispatcher (kind 6) cancels the dialog, then opens the created challenge or shows the error.
+                    ApiProvider.getInstance().api.crearDesafio(jugador.getFacebookId(), jugador.getNombre(), new TaskDispatcher(AdaptadorAmigoDesafio.this, 6));
 
                 } else {
                     // With zero or fewer lives, the player is sent to the no-lives screen and this
