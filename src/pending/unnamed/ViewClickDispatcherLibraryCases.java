@@ -1,6 +1,11 @@
 package unnamed;
-// Library-only cases cut out of ViewClickDispatcher (Facebook login/share/like buttons, appcompat dialog and toolbar; also the friend row of another version, whose FriendRow, FriendListAdapter, CallbackDispatcher and roscoRepository exist nowhere): no code in the build
-// creates these kinds. Kept out of the build, as they stood in the first commit.
+// Cases cut out of ViewClickDispatcher, kept out of the build as they stood in the first commit.
+// Library-only: the Facebook login/share/like buttons and appcompat's dialog and toolbar (no code in
+// the build creates these kinds, and they call renamed internals of those libraries).
+// Game code: case 2, the friend row of another version of the friend picker, whose FriendRow,
+// FriendListAdapter, CallbackDispatcher and roscoRepository exist nowhere. The build does that job
+// in AdaptadorAmigoDesafio's row (lives check, progress dialog, the challenge handed to
+// TaskDispatcher, or the no-lives screen), so this second copy of it stays out.
 
 import android.app.Fragment;
 import android.content.Context;
