@@ -62,43 +62,21 @@ class TaggedHolder(
 {
 
     override fun onEvent(event: SpecEvent) = (primary as SpecListener).onEvent(event)
-// --- first commit lines 61-61 of TaggedHolder.kt (the rest of that file is in the build) ---
+// --- first commit lines 61-64 of TaggedHolder.kt (the rest of that file is in the build) ---
     constructor(b: WorkDatabase_Impl) : this(0, DependencyInserter(b, 0), b)
-// --- first commit lines 63-143 of TaggedHolder.kt (the rest of that file is in the build) ---
+
     // Kind 8 leaves both slots null. Kinds 11, 19 and 25 get fresh containers. Any other kind gets
     // an entry list and tracker.
-    constructor(i: Int) : this(i, null, null) {
-        when (i) {
-            8 -> {
-            }
-            11 -> {
-                primary = HashMap<Any?, Any?>()
-                secondary = ArrayList<Any?>()
-            }
-            19 -> primary = HashMap<Any?, Any?>()
-            25 -> {
-                primary = AtomicInteger()
-                secondary = AtomicInteger()
-            }
+// --- first commit lines 78-83 of TaggedHolder.kt (the rest of that file is in the build) ---
             else -> {
                 primary = EntryList()
                 secondary = EntryTracker()
                 // This must come after both slots are assigned, because dispatchEvent casts both.
                 dispatchEvent(secondInstance)
             }
-        }
-    }
-
+// --- first commit lines 87-87 of TaggedHolder.kt (the rest of that file is in the build) ---
     constructor(b: Array<StackTraceTrimmer>) : this(23, MiddleOutTrimmer(0), b)
-
-    constructor(b: List<Any?>, c: List<Any?>) : this(10, c, b) {
-        // Posts sit between hashes, so 3 hashes need exactly 2 posts. b (posts) goes to primary
-        // and c (hashes) to secondary.
-        require(!(b.size != c.size - 1)) { "Number of posts need to be n-1 for n hashes in CompoundHash" }
-    }
-
-    constructor(b: AbsSeekBar) : this(1, null, b)
-
+// --- first commit lines 97-143 of TaggedHolder.kt (the rest of that file is in the build) ---
     constructor(lf: RequestSpec) : this(28, Headers(lf.headers as HeadersBuilder), lf.url as Url)
 
     constructor(p90: DeferredProvider, wt0: TaskExecutor) : this(6, wt0, ProviderHolder()) {
