@@ -20,8 +20,8 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
 /**
- * Lo que el Rosco Mundial hace con cada valor observado: kind 0 el reloj, 1 el estado de la partida,
- * 2 el resultado de revelar, y cualquier otro guarda el video con recompensa cargado.
+ * What the Rosco Mundial does with each observed value: kind 0 the clock, 1 the game state, 2 the
+ * result of a reveal, and any other kind keeps the loaded rewarded video.
  */
 class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int) : (Any?) -> Unit {
 
@@ -67,7 +67,7 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         }
     }
 
-    // La vuelta extra se paga mirando el video con recompensa, si hay uno cargado.
+    // The extra round is paid for by watching the rewarded video, if one is loaded.
     fun otraVuelta() {
         val a = activity
         val seguir = {
@@ -90,7 +90,7 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         a.shimmerLabel4?.text = p.pista
         val labels = listOf(a.shimmerLabel1, a.shimmerLabel2, a.shimmerLabel3, a.shimmerLabel4)
         val shimmers = listOf(a.eventsShowDialog, a.eventsNavigate, a.eventsMessage)
-        // Las palabras ORO se destacan en dorado con brillo; las demás van en blanco y sin brillo.
+        // ORO words stand out in gold with a shimmer; the others are white, without shimmer.
         if (p.tipoPalabra == TipoPalabra.ORO) {
             for (label in labels) label?.setTextColor(a.resources.getColor(R.color.oroBg))
             a.clearShadows()
@@ -111,7 +111,7 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         }
     }
 
-    // Una respuesta parecida se confirma: darla por incorrecta, o pagar para que cuente como correcta.
+    // A similar answer is confirmed: take it as wrong, or pay for it to count as right.
     fun corregirRespuesta(p: Palabra) {
         val a = activity
         if (a.dialogConfirm?.isShowing == true) return
@@ -120,14 +120,15 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         view.requireViewById<TextView>(R.id.respuestaCorrecta).text = p.respuestaCorrecta
         val dialog = AlertDialog.Builder(a).setView(view).setCancelable(false).create()
         view.requireViewById<View>(R.id.botonIncorrecta).setOnClickListener(RoscoDialogClickListener(a, dialog, 0))
-        val pagar = view.requireViewById<View>(R.id.botonPagarCorrecta)
+        val pagar = view.requireViewById<View>(R.id.message_options_public)
         pagar.tag = 1
         pagar.setOnClickListener(RoscoDialogClickListener(a, dialog, 1))
+        view.requireViewById<View>(R.id.revisar_con_videos_public).setOnClickListener(ViewClickDispatcher(a, 8))
         mostrar(dialog)
         a.dialogConfirm = dialog
     }
 
-    // Al agotarse el reloj se ofrece comprar tiempo o terminar; con la partida ya terminada se sale.
+    // When the clock runs out the player may buy time or end; if the game is already over it exits.
     fun tiempoAgotado() {
         val a = activity
         if (a.partidaViewModel.estadoPartida.value == EstadoPartida.Finalizada) {
@@ -138,7 +139,9 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         val view = LayoutInflater.from(a).inflate(R.layout.dialogo_tiempo_mundial, null)
         val dialog = AlertDialog.Builder(a).setView(view).setCancelable(false).create()
         view.requireViewById<View>(R.id.botonTerminar).setOnClickListener(RoscoDialogClickListener(dialog, a))
-        val opciones = listOf(R.id.masVeinteSegundos, R.id.masCuarentaSegundos, R.id.masSesentaSegundos)
+        view.requireViewById<View>(R.id.revisar_con_videos_public).setOnClickListener(ViewClickDispatcher(a, 8))
+        // The first option is the cheapest: AppHelpers.updateDialogButtons prices the dialog by it.
+        val opciones = listOf(R.id.message_options_public, R.id.masCuarentaSegundos, R.id.masSesentaSegundos)
         for (i in opciones.indices) {
             val opcion = view.requireViewById<View>(opciones[i])
             opcion.tag = 10 * (i + 1)
@@ -153,6 +156,6 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         if (a.isFinishing) return
         a.timerViewModel.pausarReloj()
         dialog.show()
-        PrefsUtils.refreshDialog(dialog)
+        AppHelpers.updateDialogButtons(dialog)
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import ar.com.beldedor.pasapalabra.actividades.ActividadMasMonedas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRoscoEspecial;
 import ar.com.beldedor.pasapalabra.modelo.Estado;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,12 +77,12 @@ public class MundialTest {
         Palabra primera = rosco.partidaViewModel.getPalabraActual();
         responder(rosco, primera.respuestaCorrecta + "x");
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
-        dialogo.findViewById(R.id.botonPagarCorrecta).performClick();
+        dialogo.findViewById(R.id.message_options_public).performClick();
         assertTrue(dialogo.isShowing());
         assertEquals(Estado.SIMILAR, primera.estado);
 
         PreferencesStore.setCoins(3);
-        dialogo.findViewById(R.id.botonPagarCorrecta).performClick();
+        dialogo.findViewById(R.id.message_options_public).performClick();
         assertEquals(Estado.CORRECTA, primera.estado);
         assertEquals(2, PreferencesStore.getCoins().intValue());
         assertTrue(rosco.partidaViewModel.getPalabraActual() != primera);
@@ -91,14 +94,40 @@ public class MundialTest {
         PreferencesStore.setCoins(15);
         ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS);
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        // 15 coins cover the cheapest option, so the more-coins button is hidden.
+        assertEquals(View.GONE, dialogo.findViewById(R.id.revisar_con_videos_public).getVisibility());
         dialogo.findViewById(R.id.masCuarentaSegundos).performClick();
         assertTrue(dialogo.isShowing());
         assertEquals(15, PreferencesStore.getCoins().intValue());
 
-        dialogo.findViewById(R.id.masVeinteSegundos).performClick();
+        dialogo.findViewById(R.id.message_options_public).performClick();
         assertEquals(5, PreferencesStore.getCoins().intValue());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("16", ((android.widget.TextView) rosco.findViewById(R.id.textViewTitle)).getText().toString());
+    }
+
+    @Test
+    public void sinMonedasElDialogoDelTiempoLlevaAMasMonedasYVuelveConTiempoParaComprar() {
+        ActividadPartidaRoscoMundial rosco = empezar();
+        ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS);
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        // The 2 gift coins don't cover 10: the more-coins button shows.
+        View masMonedas = dialogo.findViewById(R.id.revisar_con_videos_public);
+        assertEquals(View.VISIBLE, masMonedas.getVisibility());
+        masMonedas.performClick();
+
+        ShadowActivity.IntentForResult pedido = shadowOf(rosco).getNextStartedActivityForResult();
+        assertEquals(ActividadMasMonedas.class.getName(), pedido.intent.getComponent().getClassName());
+        ActividadMasMonedas pantalla = Robolectric.buildActivity(ActividadMasMonedas.class, pedido.intent).setup().get();
+        pantalla.findViewById(R.id.watch_ad).performClick();
+        pantalla.finish();
+        shadowOf(rosco).receiveResult(pedido.intent, shadowOf(pantalla).getResultCode(), null);
+
+        assertTrue(dialogo.isShowing());
+        assertEquals(View.GONE, masMonedas.getVisibility());
+        dialogo.findViewById(R.id.message_options_public).performClick();
+        assertEquals(2, PreferencesStore.getCoins().intValue());
+        assertTrue(!dialogo.isShowing());
     }
 
     @Test

@@ -61,6 +61,7 @@ import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable as Spee
 import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel
 import ar.com.beldedor.pasapalabra.modelo.TipoPalabra as Tier
 import unnamed.PrefsUtils
+import unnamed.AppHelpers
 import ar.com.beldedor.pasapalabra.util.StringUtil
 
 import androidx.lifecycle.ViewModelProvider
@@ -443,12 +444,12 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
             if (resultCode == 2 || resultCode == 4) {
                 dialogPause?.let { dialog ->
                     if (dialog.isShowing) {
-                        PrefsUtils.refreshDialog(dialog)
+                        AppHelpers.updateDialogButtons(dialog)
                     }
                 }
                 dialogConfirm?.let { dialog ->
                     if (dialog.isShowing) {
-                        PrefsUtils.refreshDialog(dialog)
+                        AppHelpers.updateDialogButtons(dialog)
                     }
                 }
             }
