@@ -4,8 +4,8 @@ import ar.com.beldedor.pasapalabra.facebook.UserLogin;
 
 /**
  * The signed-in player, as UserLogin finds it (Facebook session first, then Firebase). Every id
- * the game uses (challenge turns, topics, lives, ranking) is that user id; all answers are null
- * when nobody is signed in.
+ * the game uses (challenge turns, topics, lives, ranking) is that user id; the ranking shows the
+ * player's name. All answers are null when nobody is signed in.
  */
 public final class Defaults {
 
@@ -33,8 +33,9 @@ public final class Defaults {
         return getUserId();
     }
 
+    /** The name that a leaderboard shows beside the player's score. */
     public static String getUserToken() {
-        return getUserId();
+        return getUserName();
     }
 
     public static String defaultId() {

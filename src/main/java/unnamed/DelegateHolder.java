@@ -140,4 +140,10 @@ public final class DelegateHolder implements BillingClientStateListener, ValueEv
       // 8 is View.GONE, which hides the progress bar once the list is shown.
       activity.progressBar.setVisibility(8);
    }
+
+   @Override
+   public void showLoginPrompt() {
+      // 0 is View.VISIBLE: a signed-out player is asked to sign in above the list.
+      ((ActividadRankingTrivia) this.target).loginPromptView.setVisibility(0);
+   }
 }

@@ -12,6 +12,8 @@ import ar.com.beldedor.pasapalabra.modelo.Desafio;
 import ar.com.beldedor.pasapalabra.modelo.Trivia;
 import ar.com.beldedor.triviamusical.modelo.Playlist;
 
+import com.android.volley.VolleyError;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -24,7 +26,7 @@ import java.util.Objects;
 import retrofit2.Callback;
 
 // Shared adapter for many callbacks; kind selects the behaviour and target holds the object it works on.
-public final class MultiCallbackAdapter implements ResultListener, Callback, OnCompleteListener, OnUserEarnedRewardListener {
+public final class MultiCallbackAdapter implements ResultListener, Callback, OnCompleteListener, OnUserEarnedRewardListener, com.android.volley.Response.ErrorListener {
     /**
      * Fixed by the constructor. showError and handleResult branch on it.
      */
@@ -137,5 +139,11 @@ public final class MultiCallbackAdapter implements ResultListener, Callback, OnC
     public final void onUserEarnedReward(RewardItem reward) {
         // Kind 1: the rewarded video was watched to the end.
         ((ActividadMasMonedas) this.target).onRewardEarned();
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Kind 24: RankingEndpoint.obtenerRanking could not load the board.
+        ((RankingCallback) this.target).refreshList();
     }
 }

@@ -7,13 +7,15 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Answer to RankingEndpoint.obtenerRanking: the board's players in order, or refreshList when the
- * list could not be loaded.
+ * Answer to RankingEndpoint.obtenerRanking: the board's players in order, refreshList when the
+ * list or the player's place could not be loaded, showLoginPrompt when nobody is signed in.
  */
 public interface RankingCallback extends LeaderboardAPI$GetLeaderboardCallback {
     void refreshList();
 
     void refresh(LinkedList players);
+
+    void showLoginPrompt();
 
     @Override
     default void onLeaderboardReceived(List<PuestoRanking> leaderboard) {

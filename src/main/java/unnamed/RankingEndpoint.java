@@ -3,12 +3,12 @@ package unnamed;
 import android.net.Uri;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
-import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$Leaderboard;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -69,9 +69,12 @@ public enum RankingEndpoint {
     }
 
     public void obtenerRanking(final RankingCallback callback) {
-        // The same board of LeaderboardAPI$Leaderboard reads the public list (baseUrlPublic + "json/300")
-        // and puts the player's own place in it.
-        LeaderboardAPI$Leaderboard.valueOf(name()).fetchTopRanking(callback);
+        // The request reads from the public base URL, not the one used for submitting scores.
+        String url = baseUrlPublic + "json/300";
+        Request req = new JsonObjectRequest(0, url, null, new CompositeCallbacks(21, this, callback, false), new MultiCallbackAdapter(callback, 24));
+
+        req.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+        Volley.newRequestQueue(PasapalabraApplication.instance).add(req);
     }
 
     public void obtenerPuesto(final RankCallback callback) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRanking;
-import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$GetLeaderboardCallback;
 import ar.com.beldedor.triviamusical.actividades.ActividadRuedaTriviaMusical;
 
 import com.android.volley.Response;
@@ -25,7 +24,7 @@ import rubikstudio.library.LuckyWheelView;
  * branch in switching methods, and target, which each role casts to its own type. Calling a role
  * on an instance built for another one throws ClassCastException.
  */
-public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelectedListener, LeaderboardAPI$GetLeaderboardCallback, Response.Listener<String> {
+public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelectedListener, RankingCallback, Response.Listener<String> {
     public final int kind;
     public Object target;
 
@@ -33,12 +32,16 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
         ((ActividadRanking) this.target).showErrorToast();
     }
 
-    public void onLeaderboardReceived(List leaderboard) {
-        showRanking(new LinkedList(leaderboard));
+    public void refreshList() {
+        onRefresh();
     }
 
-    public void onError() {
-        onRefresh();
+    public void refresh(LinkedList players) {
+        showRanking(players);
+    }
+
+    public void showLoginPrompt() {
+        ((ActividadRanking) this.target).loginPromptView.setVisibility(View.VISIBLE);
     }
 
     public void handleFailure(Exception exc) {

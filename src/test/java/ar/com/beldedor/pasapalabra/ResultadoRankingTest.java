@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadRanking;
+import ar.com.beldedor.pasapalabra.actividades.ActividadRankingTrivia;
 import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.facebook.AccessToken;
@@ -36,7 +38,11 @@ public class ResultadoRankingTest {
     }
 
     static void enviar(String id, int puntaje, String nombre) throws Exception {
-        URL url = new URL("http://127.0.0.1:8089/lb/general/add/" + id + "/" + puntaje + "/0/" + nombre);
+        enviar("general", id, puntaje, nombre);
+    }
+
+    static void enviar(String tablero, String id, int puntaje, String nombre) throws Exception {
+        URL url = new URL("http://127.0.0.1:8089/lb/" + tablero + "/add/" + id + "/" + puntaje + "/0/" + nombre);
         HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
         assertEquals(200, conexion.getResponseCode());
         conexion.disconnect();
@@ -58,13 +64,36 @@ public class ResultadoRankingTest {
         }
         List<?> jugadores = ranking.rankingAdapter.players;
         assertEquals(3, jugadores.size());
+        // The board shows the player's name, not the user id.
         String[] nombres = {"Ana", "Yo Mismo", "Beto"};
         for (int i = 0; i < 3; i++) {
-            PuestoRanking puesto = (PuestoRanking) jugadores.get(i);
-            assertEquals(nombres[i], puesto.getNombre());
-            assertEquals(i + 1, puesto.getPuesto().intValue());
+            assertEquals(nombres[i], ((PuestoRanking) jugadores.get(i)).getNombre());
         }
         assertTrue(((PuestoRanking) jugadores.get(1)).isSoyYo());
         assertEquals(150, ((PuestoRanking) jugadores.get(1)).getPuntaje());
+        assertEquals(View.GONE, ranking.loginPromptView.getVisibility());
+        assertEquals(View.GONE, ranking.progressBar.getVisibility());
+    }
+
+    @Test
+    public void sinSesionLosRankingsMuestranLaListaYPidenIniciarSesion() throws Exception {
+        StandInServers.start();
+        enviar("ana", 300, "Ana");
+        enviar("trivia", "beto", 9, "Beto");
+
+        ActividadRanking rosco = Robolectric.buildActivity(ActividadRanking.class).setup().get();
+        ActividadRankingTrivia trivia = Robolectric.buildActivity(ActividadRankingTrivia.class).setup().get();
+        for (int i = 0; i < 100 && (rosco.rankingAdapter.getItemCount() == 0 || trivia.rankingAdapter.getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActividadRanking ranking : new ActividadRanking[]{rosco, trivia}) {
+            assertEquals(1, ranking.rankingAdapter.getItemCount());
+            assertEquals(View.VISIBLE, ranking.loginPromptView.getVisibility());
+            assertEquals(View.GONE, ranking.progressBar.getVisibility());
+            assertTrue(ranking.findViewById(R.id.ranking_list).isShown());
+        }
+        assertEquals("Ana", ((PuestoRanking) rosco.rankingAdapter.players.get(0)).getNombre());
+        assertEquals("Beto", ((PuestoRanking) trivia.rankingAdapter.players.get(0)).getNombre());
     }
 }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadRankingTrivia;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoTrivia;
 import ar.com.beldedor.pasapalabra.actividades.ActividadTrivia;
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 import ar.com.beldedor.pasapalabra.modelo.Trivia;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -61,6 +63,11 @@ public class TriviaResultTest {
         ActividadRankingTrivia board = Robolectric.buildActivity(ActividadRankingTrivia.class, ranking).setup().get();
         RecyclerView list = board.findViewById(R.id.ranking_list);
         until(() -> list.getAdapter().getItemCount() > 0);
+        // Signed in: the player's own place is on the board under the player's name.
+        PuestoRanking propio = (PuestoRanking) board.rankingAdapter.players.get(0);
+        assertTrue(propio.isSoyYo());
+        assertEquals("Ana", propio.getNombre());
+        assertEquals(View.GONE, board.loginPromptView.getVisibility());
 
         result.findViewById(R.id.skip).performClick();
         assertEquals(ActividadTrivia.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());

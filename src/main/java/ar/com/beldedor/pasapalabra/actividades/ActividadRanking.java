@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.com.beldedor.pasapalabra.R;
-import ar.com.beldedor.pasapalabra.api.leaderboards.LeaderboardAPI$Leaderboard;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -25,6 +24,7 @@ import unnamed.Defaults;
 import unnamed.PlayerListAdapter;
 import unnamed.PreferencesStore;
 import unnamed.ProveedorAnuncios;
+import unnamed.RankingEndpoint;
 import unnamed.RankingResultCallback;
 import unnamed.TaskDispatcher;
 
@@ -76,6 +76,8 @@ public class ActividadRanking extends ActividadConLogin {
         } else {
             loginPromptView.setVisibility(View.VISIBLE);
             rankingContent.setVisibility(View.GONE);
+            // The board shows without the player's place until they sign in.
+            loadRanking();
         }
     }
 
@@ -83,8 +85,8 @@ public class ActividadRanking extends ActividadConLogin {
      * Sends PreferencesStore.getHighScore(), passing two separate RankingResultCallback instances.
      */
     public void sendScore() {
-        LeaderboardAPI$Leaderboard.GENERAL
-                .addScore(
+        RankingEndpoint.GENERAL
+                .enviarPuntaje(
                         PreferencesStore.getHighScore(),
                         new RankingResultCallback(this),
                         new RankingResultCallback(this));
@@ -93,7 +95,7 @@ public class ActividadRanking extends ActividadConLogin {
     public void loadRanking() {
         // The progress bar is shown before the request starts.
         progressBar.setVisibility(View.VISIBLE);
-        LeaderboardAPI$Leaderboard.GENERAL.fetchTopRanking(new TaskDispatcher(this, 4));
+        RankingEndpoint.GENERAL.obtenerRanking(new TaskDispatcher(this, 4));
     }
 
     @Override

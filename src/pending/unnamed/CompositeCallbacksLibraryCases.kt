@@ -1,5 +1,12 @@
 package unnamed
-
+// Library-only cases cut out of CompositeCallbacks (AndroidX Room, EmojiCompat and AtomicFile, Glide's pool and locks,
+// Firebase Messaging and Crashlytics, Firebase Database, gRPC, okhttp/Retrofit calls, kotlinx.serialization,
+// Facebook's dialogs and app events, fonts, MediaCodec, RxJava): no code in the build creates these kinds, and
+// they call those libraries' renamed internals. Also here, with no caller in the build: onConsentInfoUpdated,
+// another version's consent answer (ActividadInicial's consent is ConsentInfoListener in AdsManager) through the
+// missing ConsentFlow, and saveData, a coins sync through Facebook's renamed Graph classes.
+// Kept out of the build as they stood in the first commit; the ranking case (kind 21) is in the build.
+// --- first commit lines 3-20 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -18,8 +25,7 @@ import androidx.work.impl.WorkDatabase_Impl
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial
-import ar.com.beldedor.pasapalabra.modelo.Jugador
-
+// --- first commit lines 23-37 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
@@ -35,26 +41,13 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedList
+// --- first commit lines 39-39 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 import java.util.concurrent.ConcurrentHashMap
-
+// --- first commit lines 41-43 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-
-/**
- * One class serves many unrelated callback roles. kind records which constructor built it and
- * decides what target and holder hold; each method casts the slots to the types its role expects,
- * so a method called on an instance of another kind throws ClassCastException.
- */
-class CompositeCallbacks(
-    @JvmField val kind: Int,
-    @JvmField var target: Any?,
-    @JvmField var holder: Any?,
+// --- first commit lines 58-71 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 ) : ConsentInfoUpdateListener,
     ValueSource,
     GraphResponseHandler,
@@ -69,12 +62,7 @@ class CompositeCallbacks(
     AnalyticsMessageListener,
     ChunkReader,
     ResultListener {
-
-    // Same as the primary constructor, but with the two slots given in reverse order
-    constructor(kind: Int, holder: Any?, target: Any?, marker: Boolean) : this(kind, target, holder)
-
-    constructor(kind: Int, marker: Boolean) : this(kind, null, null)
-
+// --- first commit lines 78-468 of CompositeCallbacks.kt (the rest of that file is in the build) ---
     /**
      * Kind 15 pairs a 512-byte buffer with a data stream writing into it. Kind 19 pairs a head
      * entry with a key-to-entry map.
@@ -466,32 +454,7 @@ class CompositeCallbacks(
         (target as StreamListener).messagesAvailable(producer)
     }
 
-    /**
-     * Slots that are not objects are skipped, and a missing "text" or "name" becomes an empty
-     * string. A missing "score", or an "entry" that is not an array, throws JSONException and
-     * fails the whole load.
-     */
-    override fun onResult(result: Any?) {
-        val response = result as JSONObject
-        try {
-            val players = LinkedList<Jugador>()
-            val entries: JSONArray = response.getJSONObject("dreamlo").getJSONObject("leaderboard").getJSONArray("entry")
-            for (i in 0 until entries.length()) {
-                val entry = entries.optJSONObject(i)
-                if (entry != null) {
-                    val jugador: Jugador = LeaderboardPlayer()
-                    jugador.setNombre(entry.optString("text"))
-                    jugador.setPuntaje(entry.getInt("score"))
-                    jugador.setFacebookId(entry.optString("name"))
-                    players.add(jugador)
-                }
-            }
-            (holder as RankingService).obtenerPuesto(RankingCallback(this, players, false))
-        } catch (e: JSONException) {
-            (target as RankingListener).onLoadFailed()
-        }
-    }
-
+// --- first commit lines 495-833 of CompositeCallbacks.kt (the rest of that file is in the build) ---
     override fun m(): Bundle {
         return LegacyDialogParams.create((target as com.facebook.internal.a).h(), holder as ShareContentData)
     }
@@ -831,4 +794,3 @@ class CompositeCallbacks(
         val taskCall = Tasks.call(executorService, IntentCallable(1, context, intent))
         return taskCall.continueWithTask(executorService, IntentContinuation(context, intent, isHonorDevice))
     }
-}
