@@ -3,8 +3,6 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
-import ar.com.beldedor.pasapalabra.modelo.Estado;
-import ar.com.beldedor.pasapalabra.modelo.Palabra;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +27,7 @@ public final class PartidaAction implements Function0<Unit> {
             dialog.dismissAllowingStateLoss();
         }
         if (kind == 1) {
-            for (Palabra palabra : activity.partidaViewModel.getPalabras()) {
-                if (palabra.estado == Estado.PASADA) {
-                    palabra.estado = Estado.NO_JUGADA;
-                }
-            }
+            activity.partidaViewModel.reiniciarPasadas();
             activity.timerViewModel.reanudarReloj();
         }
         activity.retryUnanswered(kind == 1);

@@ -52,14 +52,24 @@ public class RoscoPartidaTest {
         assertEquals(ActividadPartida.class.getName(), shadowOf(modo).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void unaPartidaConAciertoErrorParecidaYPasadaTerminaEnElResultado() {
+    static void pasar(ActividadPartida rosco) {
+        rosco.findViewById(R.id.passButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** A solo rosco as the game opens it; a new player first closes the voice notice and the gift of 2 coins. */
+    static ActividadPartida empezar() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadPartida.class);
         ActividadPartida rosco = Robolectric.buildActivity(ActividadPartida.class, intent).setup().get();
-        // A new player first closes the voice notice and the gift of 2 coins.
         rosco.findViewById(R.id.centerButton).performClick();
         rosco.findViewById(R.id.rightButton).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return rosco;
+    }
+
+    @Test
+    public void unaPartidaConAciertoErrorParecidaYPasadaTerminaEnElResultado() {
+        ActividadPartida rosco = empezar();
         PartidaViewModel partida = rosco.partidaViewModel;
         assertEquals(25, partida.getPalabras().size());
         assertEquals(2, PreferencesStore.getCoins().intValue());
@@ -75,8 +85,7 @@ public class RoscoPartidaTest {
         parecida.findViewById(R.id.helpButton).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Palabra pasada = partida.getPalabraActual();
-        rosco.findViewById(R.id.passButton).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pasar(rosco);
 
         assertEquals(Estado.CORRECTA, primera.estado);
         assertEquals(Estado.INCORRECTA, segunda.estado);
@@ -103,5 +112,28 @@ public class RoscoPartidaTest {
         assertFalse(resumen.getRoscoCompleto());
         assertTrue(resumen.getSegundosRestantes() > 200);
         assertTrue(rosco.isFinishing());
+    }
+
+    @Test
+    public void otraVueltaEmpiezaPorLaPrimeraPalabraPasada() {
+        ActividadPartida rosco = empezar();
+        PartidaViewModel partida = rosco.partidaViewModel;
+        Palabra e = partida.getPalabras().get(4);
+        Palabra u = partida.getPalabras().get(20);
+        // E and U passed in the first round and again when the passed words come back.
+        for (int jugadas = 0; jugadas < 27; jugadas++) {
+            Palabra actual = partida.getPalabraActual();
+            if (actual == e || actual == u) {
+                pasar(rosco);
+            } else {
+                responder(rosco, actual.respuestaCorrecta.split("-")[0]);
+            }
+        }
+        rosco.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA").requireView()
+                .findViewById(R.id.otraVuelta).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertSame(e, partida.getPalabraActual());
+        pasar(rosco);
+        assertSame(u, partida.getPalabraActual());
     }
 }

@@ -154,7 +154,7 @@ class PartidaViewModel : ViewModel() {
         }
     }
 
-    private fun reiniciarPasadas() {
+    fun reiniciarPasadas() {
         indiceActual = 0
         palabras.forEach { p ->
             if (p.estado == Estado.PASADA) {
