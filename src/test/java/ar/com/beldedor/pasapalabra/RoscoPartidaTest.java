@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -41,15 +43,31 @@ public class RoscoPartidaTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    @Test
-    public void desdeElMenuJugarSoloAbreElRosco() throws Exception {
+    /** The screen that the menu's "Jugar", then "Jugar solo", opens. */
+    static Intent jugarSolo() throws Exception {
         ResultadoTest.habilitarClics();
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         menu.findViewById(R.id.jugar).performClick();
         Intent modoJuego = shadowOf(menu).getNextStartedActivity();
         ActividadModoJuego modo = Robolectric.buildActivity(ActividadModoJuego.class, modoJuego).setup().get();
         modo.findViewById(R.id.jugar_solo).performClick();
-        assertEquals(ActividadPartida.class.getName(), shadowOf(modo).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(modo).getNextStartedActivity();
+    }
+
+    @Test
+    public void desdeElMenuJugarSoloAbreElRosco() throws Exception {
+        assertEquals(ActividadPartida.class.getName(), jugarSolo().getComponent().getClassName());
+    }
+
+    @Test
+    public void girarElTelefonoNoRehaceLasPantallasDelJuego() throws Exception {
+        // Held in portrait, turning the phone neither rebuilds a rosco under way nor adds a
+        // result's coins again.
+        PackageManager paquetes = RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, jugarSolo().resolveActivityInfo(paquetes, 0).screenOrientation);
+        for (ActivityInfo pantalla : paquetes.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            assertEquals(pantalla.name, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, pantalla.screenOrientation);
+        }
     }
 
     static void pasar(ActividadPartida rosco) {
