@@ -119,13 +119,34 @@ public class DesafioTest {
         assertEquals(1, menu.partidasMiTurno.getChildCount());
         assertTrue(server.PushServer.messages.stream().anyMatch(aviso -> aviso.contains("fabio\"")));
         Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("fabio").get(0);
-        assertEquals(Long.valueOf(120), guardado.getPuntajeRetador());
+        assertEquals(Long.valueOf(1200), guardado.getPuntajeRetador());
         assertNull(guardado.getPuntajeOponente());
 
         ActividadResultadoDesafio deBeto = resultado(guardado, 9);
         assertEquals(deBeto.getString(R.string.estado_rival_gano), deBeto.textoEstado.getText().toString());
         assertEquals(deBeto.getString(R.string.resultado_desafio_perdido), deBeto.textoResultado.getText().toString());
         assertEquals(Desafio.EstadoPartida.FINALIZADO, ApiProvider.getInstance().api.obtenerDesafios("elena").get(0).getEstado());
+    }
+
+    /** A rosco of the given right answers against the fake challenge that a push brings. */
+    static ActividadResultadoDesafio contraUnRivalFake(String uid, String nombre, int correctas) throws Exception {
+        entrar(uid, nombre);
+        PushTest.recibir("/topics/fake", "isFake", "true");
+        esperar();
+        Desafio fake = ApiProvider.getInstance().api.obtenerDesafios(uid).get(0);
+        long rival = fake.getPuntajeRetador();
+        assertTrue(rival >= 900 && rival < 2000);
+        return resultado(fake, correctas);
+    }
+
+    @Test
+    public void unBuenRoscoLeGanaAlRivalFakeYUnoPobreNo() throws Exception {
+        ActividadResultadoDesafio bueno = contraUnRivalFake("lia", "Lia", 20);
+        assertEquals(bueno.getString(R.string.resultado_desafio_terminado), bueno.textoResultado.getText().toString());
+        assertEquals(Long.valueOf(2000), bueno.desafio.getPuntajeOponente());
+        ActividadResultadoDesafio pobre = contraUnRivalFake("leo", "Leo", 8);
+        assertEquals(pobre.getString(R.string.estado_rival_gano), pobre.textoEstado.getText().toString());
+        assertEquals(pobre.getString(R.string.resultado_desafio_perdido), pobre.textoResultado.getText().toString());
     }
 
     @Test
@@ -166,7 +187,7 @@ public class DesafioTest {
         assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
         Desafio unido = (Desafio) inicio.getSerializableExtra("desafio");
         assertEquals("hugo", unido.getTurnoJugadorId());
-        assertEquals(Long.valueOf(110), unido.getPuntajeRetador());
+        assertEquals(Long.valueOf(1100), unido.getPuntajeRetador());
     }
 
     @Test

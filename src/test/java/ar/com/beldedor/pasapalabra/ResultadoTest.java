@@ -80,14 +80,14 @@ public class ResultadoTest {
         ActividadResultado resultado = abrir();
         assertEquals("20", texto(resultado, R.id.cantidadCorrectas));
         assertEquals("3", texto(resultado, R.id.cantidadIncorrectas));
-        // 10 points a right word, 10 more a gold one; seconds count only with a full rosco.
-        assertEquals("220", texto(resultado, R.id.resultadoFinal));
+        // 100 points a right word, 100 more a gold one; seconds count only with a full rosco.
+        assertEquals("2200", texto(resultado, R.id.resultadoFinal));
         assertEquals(View.GONE, resultado.findViewById(R.id.layoutSegundosRestantes).getVisibility());
         assertEquals("Rosco incompleto", texto(resultado, R.id.roscoCompleto));
         // One coin every 5 right words plus one a gold word.
         assertEquals("+6", texto(resultado, R.id.saldoIncrementado));
         assertEquals(11, PreferencesStore.getCoins().intValue());
-        assertEquals(220, PreferencesStore.getHighScore().intValue());
+        assertEquals(2200, PreferencesStore.getHighScore().intValue());
         assertEquals(View.VISIBLE, resultado.findViewById(R.id.layoutIniciarSesion).getVisibility());
     }
 

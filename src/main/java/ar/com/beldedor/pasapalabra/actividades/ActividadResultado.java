@@ -19,8 +19,8 @@ import unnamed.ResultPulseRunnable;
 import unnamed.TaskRunnable;
 
 /**
- * Resultado de un rosco: correctas, incorrectas, segundos que sobraron, puntaje y monedas ganadas.
- * Recibe el resumen de la partida en EXTRA_RESUMEN_PARTIDA.
+ * Result of a rosco: right and wrong answers, seconds left, score and coins won. The game's
+ * summary comes in EXTRA_RESUMEN_PARTIDA.
  */
 public class ActividadResultado extends ActividadConLogin {
 
@@ -55,12 +55,12 @@ public class ActividadResultado extends ActividadConLogin {
         detailsView = inicioSesion;
         resumenPartida = (PartidaViewModel.ResumenPartida) getIntent().getSerializableExtra("EXTRA_RESUMEN_PARTIDA");
         long segundos = resumenPartida.getSegundosRestantes() == null ? 0L : resumenPartida.getSegundosRestantes();
-        // 10 puntos por palabra acertada y 10 más por cada letra de oro; los segundos que sobran
-        // suman sólo con el rosco completo.
-        long puntaje = resumenPartida.getCorrectas() * 10L + resumenPartida.getCorrectasOro() * 10L
-                + (resumenPartida.getRoscoCompleto() ? segundos : 0L);
+        // On the scale of the rankings and the fake rivals (900 to 1999): 100 points a right word,
+        // 100 more a gold one, and with a full rosco 10 points a second left.
+        long puntaje = resumenPartida.getCorrectas() * 100L + resumenPartida.getCorrectasOro() * 100L
+                + (resumenPartida.getRoscoCompleto() ? segundos * 10L : 0L);
         resumenPartida.setPuntajeFinal(puntaje);
-        // Una moneda cada 5 aciertos y una por cada letra de oro acertada.
+        // One coin every 5 right words and one for each right gold word.
         int monedasGanadas = resumenPartida.getCorrectas() / 5 + resumenPartida.getCorrectasOro();
         saldo.setText(String.valueOf(PreferencesStore.getCoins()));
         PreferencesStore.addCoins(monedasGanadas);
