@@ -6,14 +6,14 @@ import android.widget.FrameLayout
 import ar.com.beldedor.pasapalabra.actividades.ActividadSolucion
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * What the screens ask of an ad manager. Remote Config's "ad_mediator" picks the implementation:
  * "zenvovel" gives AdsManager, anything else ProveedorAnuncios.
  */
 interface AdProvider {
-    fun loadNativeAds(solucion: ActividadSolucion, numAdsToLoad: Int, onAdLoaded: (NativeAd) -> Unit)
+    /** onAdLoaded gets the list of loaded ads once, when the loader has finished. */
+    fun loadNativeAds(solucion: ActividadSolucion, numAdsToLoad: Int, onAdLoaded: DispatchFunction)
 
     /** adUnitId is the string resource holding the unit. */
     fun loadBannerAd(adViewContainer: FrameLayout, adUnitId: Int, activity: Activity)

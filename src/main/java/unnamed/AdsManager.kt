@@ -51,7 +51,7 @@ object AdsManager : AdProvider {
     override fun loadNativeAds(
         solucion: ActividadSolucion,
         numAdsToLoad: Int,
-        onAdLoaded: (NativeAd) -> Unit
+        onAdLoaded: DispatchFunction
     ) {
         // Emptied on every call, so each load starts from an empty list.
         loadedAds.clear()

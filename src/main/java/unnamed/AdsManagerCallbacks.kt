@@ -59,11 +59,13 @@ class ConsentListener(val holder: ConsentFormHolder, val inicial: ActividadInici
     }
 }
 
-/** Keeps each native ad in AdsManager.loadedAds and hands it on. */
-class NativeAdListener(val onAdLoaded: (NativeAd) -> Unit, val kind: Int) : NativeAd.OnNativeAdLoadedListener {
+/** Keeps each native ad in AdsManager.loadedAds and hands the list on when the loader has finished. */
+class NativeAdListener(val onAdLoaded: DispatchFunction, val kind: Int) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         AdsManager.loadedAds.add(nativeAd)
-        onAdLoaded(nativeAd)
+        if (!AdsManager.adLoader.isLoading) {
+            onAdLoaded.invoke(AdsManager.loadedAds)
+        }
     }
 }
 

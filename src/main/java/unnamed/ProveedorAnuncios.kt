@@ -6,8 +6,6 @@ import android.widget.FrameLayout
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadSolucion
 
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -15,7 +13,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
@@ -55,13 +52,9 @@ object ProveedorAnuncios : AdProvider {
         })
     }
 
-    override fun loadNativeAds(solucion: ActividadSolucion, numAdsToLoad: Int, onAdLoaded: (NativeAd) -> Unit) {
-        AdLoader.Builder(solucion, solucion.getString(ar.com.beldedor.pasapalabra.R.string.admob_native_unit))
-            .forNativeAd { onAdLoaded(it) }
-            .withAdListener(object : AdListener() {})
-            .build()
-            .loadAds(buildAdRequest(), numAdsToLoad)
-    }
+    /** Native ads come from the same AdMob unit under either mediator: AdsManager loads them. */
+    override fun loadNativeAds(solucion: ActividadSolucion, numAdsToLoad: Int, onAdLoaded: DispatchFunction) =
+        AdsManager.loadNativeAds(solucion, numAdsToLoad, onAdLoaded)
 
     /** The rewarded ad of the rosco screens: onLoad gets it once loaded, onFail gets the error. */
     fun loadRewardedAd(activity: Activity, onLoad: (RewardedInterstitialAd) -> Unit, onFail: (LoadAdError) -> Unit) {

@@ -14,12 +14,16 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() { return false; }
+    /** Ads of the current load still to come; as in the real loader, false while the last one is delivered. */
+    private int pending;
+
+    public boolean isLoading() { return pending > 0; }
 
     public void loadAd(AdRequest request) { loadAds(request, 1); }
 
     public void loadAds(AdRequest request, int count) {
-        for (int i = 0; i < count; i++) {
+        for (pending = count; pending > 0; ) {
+            pending--;
             if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
         }
     }

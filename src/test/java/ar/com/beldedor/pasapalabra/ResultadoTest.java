@@ -110,23 +110,32 @@ public class ResultadoTest {
     }
 
     @Test
-    public void laSolucionListaLasPalabrasConSuEstado() {
-        PartidaViewModel.ResumenPartida resumen = resumen();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadSolucion.class);
-        intent.putExtra("EXTRA_RESUMEN_PARTIDA", resumen);
+    public void laSolucionListaTodasLasPalabrasConSuEstadoYLosAnunciosEntreEllas() throws Exception {
+        habilitarClics();
+        ActividadResultado resultado = abrir();
+        List<Palabra> palabras = new ArrayList<>(resultado.resumenPartida.getPalabras());
+        resultado.findViewById(R.id.verSolucion).performClick();
+        Intent intent = shadowOf(resultado).getNextStartedActivity();
         ActividadSolucion solucion = Robolectric.buildActivity(ActividadSolucion.class, intent).setup().get();
         RecyclerView.Adapter adapter = solucion.summaryAdapter;
-        assertEquals(25, adapter.getItemCount());
+        // The 25 words and the 3 ads that load at once, at rows 3, 10 and 20.
+        assertEquals(28, adapter.getItemCount());
         int[] fondos = {R.drawable.titulo_amarillo_verde, R.drawable.titulo_rojo, R.drawable.titulo_azul};
-        int[] filas = {0, 21, 24};
-        for (int i = 0; i < filas.length; i++) {
-            QuestionViewHolder fila = (QuestionViewHolder) adapter.createViewHolder(new FrameLayout(solucion), 0);
-            adapter.onBindViewHolder(fila, filas[i]);
-            Palabra palabra = resumen.getPalabras().get(filas[i]);
-            assertEquals(palabra.letra.name(), fila.title.getText().toString());
-            assertEquals(palabra.pista, fila.text.getText().toString());
-            assertEquals(palabra.respuestaCorrecta, fila.subtitle.getText().toString());
-            assertEquals(fondos[i], shadowOf(fila.title.getBackground()).getCreatedFromResId());
+        int palabra = 0;
+        for (int fila = 0; fila < 28; fila++) {
+            if (fila == 3 || fila == 10 || fila == 20) {
+                assertEquals(1, adapter.getItemViewType(fila));
+                continue;
+            }
+            QuestionViewHolder vista = (QuestionViewHolder) adapter.createViewHolder(new FrameLayout(solucion), 0);
+            adapter.onBindViewHolder(vista, fila);
+            Palabra esperada = palabras.get(palabra++);
+            assertEquals(esperada.letra.name(), vista.title.getText().toString());
+            assertEquals(esperada.pista, vista.text.getText().toString());
+            assertEquals(esperada.respuestaCorrecta.replace("-", ", "), vista.subtitle.getText().toString());
+            assertEquals(fondos[esperada.estado == Estado.CORRECTA ? 0 : esperada.estado == Estado.INCORRECTA ? 1 : 2],
+                    shadowOf(vista.title.getBackground()).getCreatedFromResId());
         }
+        assertEquals(25, palabra);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.AdFailedCallback;
 import unnamed.AdLoadedCallback;
 import unnamed.ProveedorAnuncios;
 import unnamed.ClickHandler;
-import unnamed.NativeAdsCallback;
+import unnamed.DispatchFunction;
 import unnamed.QuestionAdapter;
 
 /**
@@ -69,7 +69,7 @@ public class ActividadSolucion extends ActividadBasica {
             adapter2.notifyDataSetChanged();
             // Native ads are requested only when a summary exists. The count comes from a
             // resource.
-            ProveedorAnuncios.INSTANCE.loadNativeAds(this, getResources().getInteger(R.integer.summary_native_ad_count), new NativeAdsCallback(this, 2));
+            ProveedorAnuncios.INSTANCE.loadNativeAds(this, getResources().getInteger(R.integer.summary_native_ad_count), new DispatchFunction(this, 2));
             return;
         }
         finish();
