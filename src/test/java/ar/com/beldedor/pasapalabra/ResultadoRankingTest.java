@@ -48,7 +48,7 @@ public class ResultadoRankingTest {
         enviar("ana", 300, "Ana");
         enviar("beto", 100, "Beto");
         AccessToken.setCurrentAccessToken(new AccessToken("t", "app", "yo", null, null, null, null, null, null, null));
-        Profile.setCurrentProfile(new Profile("yo", "Yo", null, "Mismo", "Yo Mismo", null));
+        Profile.setCurrentProfile(new Profile("yo", "Lucía", null, "Gómez", "Lucía Gómez", null));
         PreferencesStore.updateHighScore(150);
 
         ActividadRanking ranking = Robolectric.buildActivity(ActividadRanking.class).setup().get();
@@ -58,7 +58,8 @@ public class ResultadoRankingTest {
         }
         List<?> jugadores = ranking.rankingAdapter.players;
         assertEquals(3, jugadores.size());
-        String[] nombres = {"Ana", "Yo Mismo", "Beto"};
+        // An accented name comes back as it was sent.
+        String[] nombres = {"Ana", "Lucía Gómez", "Beto"};
         for (int i = 0; i < 3; i++) {
             PuestoRanking puesto = (PuestoRanking) jugadores.get(i);
             assertEquals(nombres[i], puesto.getNombre());
