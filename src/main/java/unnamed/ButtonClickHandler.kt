@@ -5,9 +5,9 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
 import ar.com.beldedor.pasapalabra.modelo.Estado
 
 /**
- * Botones del Rosco Mundial: 0 y 1 cierran los avisos de voz y de monedas de regalo (el rosco se arma
- * cuando no queda ninguno), 2 pasa la palabra, 3 revela la respuesta, 4 y 5 prenden o apagan sonido
- * y voz, 6 abre el reconocimiento de voz y cualquier otro envía la respuesta escrita.
+ * Rosco Mundial buttons: 0 and 1 close the voice and gift-coins notices (the rosco is built when
+ * none is left), 2 passes the word, 3 reveals the answer, 4 and 5 turn sound and voice on or off,
+ * 6 opens voice recognition and any other sends the typed answer.
  */
 class ButtonClickHandler(val activity: ActividadPartidaRoscoMundial, val kind: Int) : View.OnClickListener {
 

@@ -9,8 +9,8 @@ import ar.com.beldedor.pasapalabra.modelo.Letra
 import ar.com.beldedor.pasapalabra.modelo.TipoPalabra
 
 /**
- * Pasos diferidos del Rosco Mundial: kind 2 arranca la partida una vez armado el rosco (una
- * palabra por letra, el reloj y la primera palabra); cualquier otro muestra el resumen final.
+ * Delayed steps of the Rosco Mundial: kind 2 starts the game once the rosco is built (one word a
+ * letter, the clock and the first word); any other shows the final summary.
  */
 class DelayedRunnable(val activity: ActividadPartidaRoscoMundial, val kind: Int) : Runnable {
 

@@ -6,8 +6,8 @@ import android.view.ViewTreeObserver
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica
 
 /**
- * Con el teclado abierto (tapa más de un cuarto de la pantalla) la pantalla recibe onDataLoaded, y
- * al cerrarse onViewsReady.
+ * With the keyboard open (covering more than a quarter of the screen) the screen gets
+ * onDataLoaded, and when it closes onViewsReady.
  */
 class GlobalLayoutListener(val activity: ActividadBasica, val root: View) : ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
 
-/** Un toque largo en el centro del Rosco Mundial también abre el reconocimiento de voz. */
+/** A long press on the centre of the Rosco Mundial also opens voice recognition. */
 class LongClickHandler(val activity: ActividadPartidaRoscoMundial, val kind: Int) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {

@@ -8,9 +8,9 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.modelo.Estado;
 
 /**
- * Botones de la pantalla del rosco; kind elige la acción: 0 revelar, 1 sonido, 2 voz, 3 micrófono,
- * 4 confirmar, 5 y 6 cierran los avisos de voz y de monedas, 7 pasapalabra, 8 "no" del diálogo de
- * respuesta parecida, 9 "no" del diálogo de más tiempo.
+ * Buttons of the rosco screen; kind picks the action: 0 reveal, 1 sound, 2 voice, 3 microphone,
+ * 4 confirm, 5 and 6 close the voice and coins notices, 7 pass, 8 "no" of the similar-answer
+ * dialog, 9 "no" of the more-time dialog.
  */
 public final class PartidaClickListener implements View.OnClickListener {
     public final int kind;

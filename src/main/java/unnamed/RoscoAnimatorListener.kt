@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
 
-/** Al terminar de desvanecerse, el personaje del Rosco Mundial queda oculto. */
+/** Once it has faded out, the Rosco Mundial character stays hidden. */
 class RoscoAnimatorListener(val activity: ActividadPartidaRoscoMundial, val kind: Int) : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animation: Animator) {

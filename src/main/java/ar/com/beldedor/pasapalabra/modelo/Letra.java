@@ -9,8 +9,8 @@ import java.util.Random;
 import unnamed.PreferencesStore;
 
 /**
- * Las letras del rosco, cada una con sus preguntas ("pista=respuesta"). Si la respuesta empieza por
- * la letra la pregunta es "Empieza por", si no "Contiene la".
+ * The rosco's letters, each with its questions ("clue=answer"). If the answer starts with the
+ * letter the question is "Empieza por", otherwise "Contiene la".
  */
 public enum Letra {
     A("Ave de rapiña de gran tamaño que anida en las montañas=águila", "Utensilio con un ojo por donde pasa el hilo para coser=aguja", "Instrumento de cuerdas de forma triangular que se toca con los dedos=arpa"),
@@ -52,8 +52,8 @@ public enum Letra {
     }
 
     /**
-     * Una pregunta al azar de esta letra cuya respuesta no esté entre las palabras recientes; si
-     * todas lo están, cualquiera de ellas.
+     * A random question of this letter whose answer is not among the recent words; if all of them
+     * are, any of them.
      */
     public Palabra obtenerPalabra() {
         List<String> recientes = PreferencesStore.getRecentWords();

@@ -20,7 +20,7 @@ public enum TipoPalabra {
 
     public abstract int getRecursoFondo(Estado estado);
 
-    /** Monedas que cuesta revelar la respuesta de una palabra de este tipo. */
+    /** Coins that revealing the answer of a word of this type costs. */
     public final int costoRevelar;
 
     TipoPalabra(int costoRevelar) {

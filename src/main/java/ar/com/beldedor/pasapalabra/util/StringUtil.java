@@ -5,7 +5,7 @@ import java.text.Normalizer;
 public class StringUtil {
 
     /**
-     * Quita tildes y diéresis, para comparar respuestas sin acentos ("árbol" y "arbol" son iguales).
+     * Removes accents and diaereses, to compare answers without them ("árbol" and "arbol" are equal).
      */
     public static String normalizar(String texto) {
         return Normalizer.normalize(texto, Normalizer.Form.NFD).replaceAll("\\p{M}", "");

@@ -32,7 +32,7 @@ class PartidaViewModel : ViewModel() {
     private var vueltas = 0
     var reiniciando = false
     var bloqueado = false
-    /** Se compró tiempo extra en esta partida. */
+    /** Extra time was bought in this game. */
     var tiempoAgregado = false
 
     init {
@@ -164,7 +164,7 @@ class PartidaViewModel : ViewModel() {
     }
 
     /**
-     * Muestra la primera respuesta aceptada, una vez por palabra, si alcanzan las monedas.
+     * Shows the first accepted answer, once per word, if the coins are enough.
      */
     fun revelarRespuesta() {
         val palabra = palabraActual

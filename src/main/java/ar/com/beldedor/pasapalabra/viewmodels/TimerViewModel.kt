@@ -63,7 +63,7 @@ class TimerViewModel: ViewModel() {
     }
 
     /**
-     * Suma millis a lo que quede del reloj (0 si ya terminó) y lo vuelve a poner en marcha.
+     * Adds millis to what is left on the clock (0 if it already ended) and starts it again.
      */
     fun agregarTiempo(millis: Long) {
         pausarReloj()
