@@ -54,7 +54,7 @@ public class ResultadoRankingTest {
         enviar("ana", 300, "Ana");
         enviar("beto", 100, "Beto");
         AccessToken.setCurrentAccessToken(new AccessToken("t", "app", "yo", null, null, null, null, null, null, null));
-        Profile.setCurrentProfile(new Profile("yo", "Yo", null, "Mismo", "Yo Mismo", null));
+        Profile.setCurrentProfile(new Profile("yo", "Lucía", null, "Gómez", "Lucía Gómez", null));
         PreferencesStore.updateHighScore(150);
 
         ActividadRanking ranking = Robolectric.buildActivity(ActividadRanking.class).setup().get();
@@ -64,8 +64,8 @@ public class ResultadoRankingTest {
         }
         List<?> jugadores = ranking.rankingAdapter.players;
         assertEquals(3, jugadores.size());
-        // The board shows the player's name, not the user id.
-        String[] nombres = {"Ana", "Yo Mismo", "Beto"};
+        // The board shows the player's name, not the user id, and an accented name comes back as it was sent.
+        String[] nombres = {"Ana", "Lucía Gómez", "Beto"};
         for (int i = 0; i < 3; i++) {
             assertEquals(nombres[i], ((PuestoRanking) jugadores.get(i)).getNombre());
         }
