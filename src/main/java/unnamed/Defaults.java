@@ -56,4 +56,11 @@ public final class Defaults {
     public static String defaultAvatarUrl() {
         return getAvatarUrl();
     }
+
+    /** Guava's Preconditions.checkState, which BufferedIterator calls here. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

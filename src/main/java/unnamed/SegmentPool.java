@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Segment;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class SegmentPool {

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library's renamed base class, which DelegatingWrapper2 extends and wraps.
+package unnamed;
+
+public abstract class BaseComponent {
+}

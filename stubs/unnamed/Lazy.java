@@ -1,0 +1,6 @@
+// Stands in for Dagger's Lazy (renamed), which LazyHolder implements.
+package unnamed;
+
+public interface Lazy {
+    Object get();
+}

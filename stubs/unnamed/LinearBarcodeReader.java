@@ -1,0 +1,5 @@
+// Stands in for zxing's OneDReader (renamed), which EanReader extends.
+package unnamed;
+
+public abstract class LinearBarcodeReader {
+}

@@ -1,0 +1,5 @@
+// Stands in for gRPC's renamed Compressor, which EventSink filters with.
+package unnamed;
+
+public interface PayloadCodec {
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library's renamed render callback, which Renderer draws into.
+package unnamed;
+
+public interface RenderTarget {
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library's renamed result source, which ResultHolder keeps.
+package unnamed;
+
+public interface ResultSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library's renamed serializer type, which EventCallback passes on.
+package unnamed;
+
+public interface Serializer {
+}
