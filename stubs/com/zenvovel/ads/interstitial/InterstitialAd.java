@@ -27,6 +27,9 @@ public class InterstitialAd {
         listener.onInterstitialDismissed(this);
     }
 
+    /** Releases the ad: its listener hears nothing more. */
+    public void destroy() { listener = null; }
+
     public interface Listener {
         void onInterstitialClicked(InterstitialAd ad);
 
