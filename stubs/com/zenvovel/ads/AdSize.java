@@ -2,5 +2,8 @@
 package com.zenvovel.ads;
 
 public enum AdSize {
-    HEIGHT_50
+    HEIGHT_50,
+    HEIGHT_90,
+    HEIGHT_250,
+    MATCH_VIEW
 }

@@ -30,6 +30,14 @@ public class BannerAd extends FrameLayout {
         if (listener != null) listener.onBannerLoaded(this);
     }
 
+    /** Releases the banner: its listener hears nothing more. */
+    public void destroy() { listener = null; }
+
+    // The stand-in loads once and never refreshes, so there is no refresh to pause or resume.
+    public void pause() { }
+
+    public void resume() { }
+
     public interface Listener {
         void onBannerClicked(BannerAd ad);
 
