@@ -163,7 +163,7 @@ public class DesafioTest {
                 fila = otra;
             }
         }
-        assertEquals(menu.getString(R.string.puntaje_desafio, menu.getString(R.string.puntaje_sin_jugar), "120"), ((TextView) fila.findViewById(R.id.puntaje_desafio)).getText().toString());
+        assertEquals(menu.getString(R.string.puntaje_desafio, menu.getString(R.string.puntaje_sin_jugar), "1200"), ((TextView) fila.findViewById(R.id.puntaje_desafio)).getText().toString());
     }
 
     @Test
