@@ -1,4 +1,4 @@
-// Stands in for android-rate's PreferenceHelper (com.github.hotchemi:android-rate): the library's own preferences file.
+// Stands in for android-rate's PreferenceHelper (com.github.hotchemi:android-rate, served, but that class is package-private) under its renamed name: the library's own preferences file, which AppRate reads.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for android-rate (com.github.hotchemi:android-rate): holds the rating dialog's button listener weakly.
+// Stands in for android-rate's DialogOptions (com.github.hotchemi:android-rate, served) under its renamed name: holds the rating dialog's button listener weakly until RateConfigBuilder hands it on to AppRate.
 package unnamed;
 
 import java.lang.ref.WeakReference;

@@ -432,32 +432,6 @@ class CompositeCallbacks(
         )
     }
 
-    /**
-     * Goes on to the app when consent is not required, or the status is PERSONALIZED or
-     * NON_PERSONALIZED. UNKNOWN shows the form, falling back to the app if showing it throws.
-     */
-    override fun onConsentInfoUpdated(status: ConsentStatus) {
-        val requiresConsent = ConsentInformation.getInstance(target as PasapalabraApplication).f()
-        val activity = holder as ActividadInicial
-        if (requiresConsent && status != ConsentStatus.PERSONALIZED) {
-            if (status == ConsentStatus.NON_PERSONALIZED) {
-                ConsentFlow.INSTANCE.continueToApp(activity)
-                return
-            }
-            if (status == ConsentStatus.UNKNOWN) {
-                try {
-                    ConsentFlow.INSTANCE.showConsentForm(activity)
-                    return
-                } catch (e: Exception) {
-                    ConsentFlow.INSTANCE.continueToApp(activity)
-                    return
-                }
-            }
-            return
-        }
-        ConsentFlow.INSTANCE.continueToApp(activity)
-    }
-
     override fun onReady() {
         (target as StreamListener).onReady()
     }

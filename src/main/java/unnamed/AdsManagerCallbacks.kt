@@ -23,18 +23,32 @@ import com.zenvovel.ads.interstitial.InterstitialAd
 // Callbacks of AdsManager, the Zenvovel mediator. When Zenvovel has no ad, banner and interstitial
 // fall back to ProveedorAnuncios with the same unit and callbacks.
 
-/** Consent answer for the main menu: ads start at once unless the user must still be asked. */
+/** Consent answer for the main menu (cut from CompositeCallbacks). */
 class ConsentInfoListener(val app: Application?, val inicial: ActividadInicial) : ConsentInfoUpdateListener {
-    override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
-        val info = ConsentInformation.getInstance(app)
-        if (consentStatus == ConsentStatus.UNKNOWN && info.isRequestLocationInEeaOrUnknown) {
-            try {
-                AdsManager.showConsentForm(inicial)
+    /**
+     * Goes on to the app when consent is not required, or the status is PERSONALIZED or
+     * NON_PERSONALIZED. UNKNOWN shows the form, falling back to the app if showing it throws.
+     */
+    override fun onConsentInfoUpdated(status: ConsentStatus) {
+        val requiresConsent = ConsentInformation.getInstance(app).isRequestLocationInEeaOrUnknown
+        val activity = inicial
+        if (requiresConsent && status != ConsentStatus.PERSONALIZED) {
+            if (status == ConsentStatus.NON_PERSONALIZED) {
+                AdsManager.initMobileAds(activity)
                 return
-            } catch (e: Exception) {
             }
+            if (status == ConsentStatus.UNKNOWN) {
+                try {
+                    AdsManager.showConsentForm(activity)
+                    return
+                } catch (e: Exception) {
+                    AdsManager.initMobileAds(activity)
+                    return
+                }
+            }
+            return
         }
-        AdsManager.initMobileAds(inicial)
+        AdsManager.initMobileAds(activity)
     }
 
     override fun onFailedToUpdateConsentInfo(errorDescription: String) {}

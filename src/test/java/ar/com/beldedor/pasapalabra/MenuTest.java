@@ -1,9 +1,13 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,17 +21,28 @@ import ar.com.beldedor.pasapalabra.modelo.Jugador;
 import ar.com.beldedor.pasapalabra.modelo.RelacionJugadorDesafio;
 
 import com.facebook.AccessToken;
+import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.zenvovel.ads.banner.BannerAd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The main menu: reached from the splash, and its three challenge lists. */
+import java.util.Map;
+
+import unnamed.ConfiguracionRemota;
+import unnamed.LocaleManager;
+
+/** The main menu: reached from the splash, with ad consent, its banner and the rating prompt, and its three challenge lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -63,9 +78,60 @@ public class MenuTest {
         }
         assertEquals(ActividadInicial.class.getName(), siguiente.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class, siguiente).setup().get();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.jugar).getVisibility());
-        assertEquals(View.VISIBLE, menu.iniciarSesionMultijugador.getVisibility());
+        // A player in the EEA, not asked yet: the consent form comes first, then the ads start.
+        ConsentInformation.getInstance(splash).inEea = true;
+        int arranques = MobileAds.initializations;
+        try {
+            ActivityController<ActividadInicial> controller = Robolectric.buildActivity(ActividadInicial.class, siguiente).setup();
+            ActividadInicial menu = controller.get();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.jugar).getVisibility());
+            assertEquals(View.VISIBLE, menu.iniciarSesionMultijugador.getVisibility());
+            assertEquals(arranques + 1, MobileAds.initializations);
+            controller.recreate();
+            assertEquals(arranques + 1, MobileAds.initializations);
+        } finally {
+            ConsentInformation.getInstance(splash).inEea = false;
+        }
+    }
+
+    @Test
+    public void theBannerFollowsTheAdMediator() {
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        assertTrue(menu.adView.getChildAt(0) instanceof AdView);
+        Map<String, Object> remota = ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs();
+        remota.put("ad_mediator", "zenvovel");
+        try {
+            menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+            assertTrue(menu.adView.getChildAt(0) instanceof BannerAd);
+        } finally {
+            remota.remove("ad_mediator");
+        }
+    }
+
+    /** A new process start, as the Application counts it. */
+    static void relanzar() {
+        LocaleManager.instance = null;
+        PasapalabraApplication.instance.onCreate();
+    }
+
+    @Test
+    public void theRatingPromptShowsFromTheThirdLaunchUntilPutOff() {
+        Robolectric.buildActivity(ActividadInicial.class).setup();
+        relanzar();
+        Robolectric.buildActivity(ActividadInicial.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        relanzar();
+        ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
+        AlertDialog pedido = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(pedido.isShowing());
+        assertEquals(menu.getString(hotchemi.android.rate.R.string.rate_dialog_title), shadowOf(pedido).getTitle().toString());
+        pedido.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pedido.isShowing());
+        ShadowAlertDialog.reset();
+        relanzar();
+        Robolectric.buildActivity(ActividadInicial.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

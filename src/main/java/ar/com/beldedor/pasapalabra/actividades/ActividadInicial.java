@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,10 +28,12 @@ import butterknife.ButterKnife;
 
 import info.hoang8f.widget.FButton;
 
+import unnamed.AdsManager;
 import unnamed.ConfiguracionRemota;
 import unnamed.Defaults;
 import unnamed.InitialActivityRunnable;
 import unnamed.ProveedorAnuncios;
+import unnamed.RateConfigBuilder;
 import unnamed.TaskDispatcher;
 
 /**
@@ -88,7 +91,14 @@ public final class ActividadInicial extends ActividadConLogin {
         waitingTitle = findViewById(R.id.titulo_su_turno);
         finishedTitle = findViewById(R.id.titulo_finalizadas);
         swipeLayout.setOnRefreshListener(this::refresh);
-        ProveedorAnuncios.INSTANCE.loadBannerAd(adView, R.string.banner_ad_unit_id, this);
+        // Once per start of the menu (not when it is recreated): the consent answer starts the ad SDKs.
+        if (savedInstanceState == null) {
+            AdsManager.INSTANCE.requestConsentInfo(this);
+        }
+        String mediador = ConfiguracionRemota.getInstance().getString("ad_mediator");
+        Log.d("AdsManagerProvider", "Mediator: " + mediador);
+        (mediador.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadBannerAd(adView, R.string.banner_ad_unit_id, this);
+        RateConfigBuilder.showRateDialogIfMeetsConditions(this);
         // The newest version comes from Remote Config; an empty value skips the check.
         String novedad = ConfiguracionRemota.getInstance().getString(getString(R.string.config_version_actual));
         if (!novedad.isEmpty() && ChequeoActualizaciones.isUpdateAvailable(novedad, getString(R.string.app_version))) {
