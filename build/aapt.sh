@@ -17,7 +17,9 @@ for aar in "$target"/aar-files/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     # aapt v1 reads no <id/> tag (aapt2's short form): write those as <item type="id"/>.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} + 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    # firebase-messaging's FirebaseMessaging is left out: stubs/ holds its stand-in (see its header).
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' \
+      'com/google/firebase/messaging/FirebaseMessaging.class' 'com/google/firebase/messaging/FirebaseMessaging$*'
     # Kotlin finds an AAR's top-level functions (viewModelScope...) through its .kotlin_module.
     [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
     touch "$dir/.done"

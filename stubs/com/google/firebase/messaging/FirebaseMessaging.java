@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (not served here): topic subscriptions are recorded in memory.
+// Stand-in for firebase-messaging's FirebaseMessaging (the library is served and delivers the pushes, but a topic subscription needs a FirebaseApp made from the project's google-services values, which the tree lacks, and a registration token that only Google Play services' Instance ID service and the Firebase Installations server give): topic subscriptions are recorded in memory. build/aapt.sh leaves the library's class of this name out.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

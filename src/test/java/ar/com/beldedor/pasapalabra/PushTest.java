@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRequestDesafio;
 import ar.com.beldedor.pasapalabra.api.ApiProvider;
 import ar.com.beldedor.pasapalabra.push.RecibidorDePushNotifications;
 import ar.com.beldedor.pasapalabra.services.App42GCMService;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,23 +42,38 @@ public class PushTest {
         return shadowOf(notificacion.contentIntent).getSavedIntent();
     }
 
-    static void recibir(String from, String... claves) {
+    static int enviados;
+
+    /**
+     * A push as Google Play services delivers it: a broadcast to firebase-messaging's receiver,
+     * which binds to the app's messaging service and hands it the message.
+     */
+    static void recibir(String from, String... claves) throws InterruptedException {
         avisos().cancelAll();
-        Bundle bundle = new Bundle();
-        bundle.putString("from", from);
-        bundle.putString("google.message_id", "m1");
+        Context app = PasapalabraApplication.instance;
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", from).putExtra("google.message_id", "m" + ++enviados);
         for (int i = 0; i < claves.length; i += 2) {
-            bundle.putString(claves[i], claves[i + 1]);
+            push.putExtra(claves[i], claves[i + 1]);
         }
-        Robolectric.buildService(RecibidorDePushNotifications.class).create().get().onMessageReceived(new RemoteMessage(bundle));
+        // Robolectric creates no service for a bind: it is handed the app's messaging service's binder.
+        Intent evento = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        RecibidorDePushNotifications servicio = Robolectric.buildService(RecibidorDePushNotifications.class, evento).create().get();
+        shadowOf(PasapalabraApplication.instance).setComponentNameAndServiceForBindServiceForIntent(evento,
+                new ComponentName(app, RecibidorDePushNotifications.class), servicio.onBind(evento));
+        app.sendBroadcast(push);
+        for (int i = 0; i < 100 && shadowOf(avisos()).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
-    public void notificacionAbreElMenuOLaUrl() {
-        recibir("/topics/todos", "gcm.notification.title", "Pasapalabra", "gcm.notification.body", "Nuevo rosco");
+    public void notificacionAbreElMenuOLaUrl() throws InterruptedException {
+        recibir("/topics/todos", "gcm.n.e", "1", "gcm.n.title", "Pasapalabra", "gcm.n.body", "Nuevo rosco");
         assertEquals(ActividadInicial.class.getName(), destino(ultima()).getComponent().getClassName());
 
-        recibir("/topics/todos", "gcm.notification.body", "Mirá", "url", "https://example.org/novedades");
+        recibir("/topics/todos", "gcm.n.e", "1", "gcm.n.body", "Mirá", "url", "https://example.org/novedades");
         assertEquals(Intent.ACTION_VIEW, destino(ultima()).getAction());
         assertEquals("https://example.org/novedades", destino(ultima()).getDataString());
     }
@@ -80,7 +94,10 @@ public class PushTest {
                 .putExtra("message", "{\"userId\":\"fede\",\"title\":\"Pasapalabra\",\"message\":\"Te desafiaron\"}");
         PasapalabraApplication.instance.sendOrderedBroadcast(intent, null);
         DesafioTest.esperar();
-        Intent servicio = shadowOf(PasapalabraApplication.instance).getNextStartedService();
+        // Robolectric matches receivers by action only, so firebase-messaging's receiver starts its
+        // service as well (on a device the category keeps it out).
+        Intent servicio = shadowOf(PasapalabraApplication.instance).getAllStartedServices().stream()
+                .filter(s -> s.getComponent() != null).findFirst().get();
         assertEquals(App42GCMService.class.getName(), servicio.getComponent().getClassName());
         Robolectric.buildService(App42GCMService.class, servicio).create().startCommand(0, 1);
         DesafioTest.esperar();
