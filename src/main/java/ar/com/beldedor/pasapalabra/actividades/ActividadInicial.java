@@ -39,7 +39,8 @@ import unnamed.TaskDispatcher;
 /**
  * Main menu: the player's challenges in three lists (their turn, the rival's turn, finished), the
  * game buttons, coins and lives, and a banner. Signed out, the lists give way to the sign-in
- * prompt; without network, to the offline view, retried every 30 s.
+ * prompt; without network, to the offline view, retried every 30 s. On start it asks for ad
+ * consent, and shows the rating prompt once android-rate's conditions are met.
  */
 public final class ActividadInicial extends ActividadConLogin {
     public static final int DEFAULT_VALUE = 0;
