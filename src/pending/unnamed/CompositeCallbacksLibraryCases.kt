@@ -2,9 +2,9 @@ package unnamed
 // Library-only cases cut out of CompositeCallbacks (AndroidX Room, EmojiCompat and AtomicFile, Glide's pool and locks,
 // Firebase Messaging and Crashlytics, Firebase Database, gRPC, okhttp/Retrofit calls, kotlinx.serialization,
 // Facebook's dialogs and app events, fonts, MediaCodec, RxJava): no code in the build creates these kinds, and
-// they call those libraries' renamed internals. Also here, with no caller in the build: onConsentInfoUpdated,
-// another version's consent answer (ActividadInicial's consent is ConsentInfoListener in AdsManager) through the
-// missing ConsentFlow, and saveData, a coins sync through Facebook's renamed Graph classes.
+// they call those libraries' renamed internals. Also here, with no caller in the build: saveData, a coins sync
+// through Facebook's renamed Graph classes. (Its consent answer, onConsentInfoUpdated, is in the build as
+// AdsManagerCallbacks' ConsentInfoListener.)
 // Kept out of the build as they stood in the first commit; the ranking case (kind 21) is in the build.
 // --- first commit lines 3-20 of CompositeCallbacks.kt (the rest of that file is in the build) ---
 import android.content.Context
@@ -418,32 +418,6 @@ import okhttp3.Response
         (holder as CallbackExecutorCall).callbackExecutor.execute(
             CallbackRunnable(this, target as RequestCallback, t, 8),
         )
-    }
-
-    /**
-     * Goes on to the app when consent is not required, or the status is PERSONALIZED or
-     * NON_PERSONALIZED. UNKNOWN shows the form, falling back to the app if showing it throws.
-     */
-    override fun onConsentInfoUpdated(status: ConsentStatus) {
-        val requiresConsent = ConsentInformation.getInstance(target as PasapalabraApplication).f()
-        val activity = holder as ActividadInicial
-        if (requiresConsent && status != ConsentStatus.PERSONALIZED) {
-            if (status == ConsentStatus.NON_PERSONALIZED) {
-                ConsentFlow.INSTANCE.continueToApp(activity)
-                return
-            }
-            if (status == ConsentStatus.UNKNOWN) {
-                try {
-                    ConsentFlow.INSTANCE.showConsentForm(activity)
-                    return
-                } catch (e: Exception) {
-                    ConsentFlow.INSTANCE.continueToApp(activity)
-                    return
-                }
-            }
-            return
-        }
-        ConsentFlow.INSTANCE.continueToApp(activity)
     }
 
     override fun onReady() {

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,16 +28,19 @@ import butterknife.ButterKnife;
 
 import info.hoang8f.widget.FButton;
 
+import unnamed.AdsManager;
 import unnamed.ConfiguracionRemota;
 import unnamed.Defaults;
 import unnamed.InitialActivityRunnable;
 import unnamed.ProveedorAnuncios;
+import unnamed.RateConfigBuilder;
 import unnamed.TaskDispatcher;
 
 /**
  * Main menu: the player's challenges in three lists (their turn, the rival's turn, finished), the
  * game buttons, coins and lives, and a banner. Signed out, the lists give way to the sign-in
- * prompt; without network, to the offline view, retried every 30 s.
+ * prompt; without network, to the offline view, retried every 30 s. On start it asks for ad
+ * consent, and shows the rating prompt once android-rate's conditions are met.
  */
 public final class ActividadInicial extends ActividadConLogin {
     public static final int DEFAULT_VALUE = 0;
@@ -89,7 +93,14 @@ public final class ActividadInicial extends ActividadConLogin {
         waitingTitle = progressSu;
         finishedTitle = progressFinalizadas;
         swipeLayout.setOnRefreshListener(this::refresh);
-        ProveedorAnuncios.INSTANCE.loadBannerAd(adView, R.string.banner_ad_unit_id, this);
+        // Once per start of the menu (not when it is recreated): the consent answer starts the ad SDKs.
+        if (savedInstanceState == null) {
+            AdsManager.INSTANCE.requestConsentInfo(this);
+        }
+        String mediador = ConfiguracionRemota.getInstance().getString("ad_mediator");
+        Log.d("AdsManagerProvider", "Mediator: " + mediador);
+        (mediador.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadBannerAd(adView, R.string.banner_ad_unit_id, this);
+        RateConfigBuilder.showRateDialogIfMeetsConditions(this);
         // The newest version comes from Remote Config; an empty value skips the check.
         String novedad = ConfiguracionRemota.getInstance().getString(getString(R.string.config_version_actual));
         if (!novedad.isEmpty() && ChequeoActualizaciones.isUpdateAvailable(novedad, getString(R.string.app_version))) {
