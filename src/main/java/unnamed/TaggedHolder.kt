@@ -146,6 +146,8 @@ class TaggedHolder(
         uf.setPuesto(integer1)
         uf.setNombre(s1)
         uf.setFacebookId(s2)
+        // The server entry is saved before the comparison, so it is stored on both paths.
+        uf.update()
         // When the local high score beats the server's, the local score is sent and the callback
         // is not invoked here.
         if (highScoreLocalServer > integer) {

@@ -76,6 +76,23 @@ public class ResultadoRankingTest {
     }
 
     @Test
+    public void unPuntajeMasAltoEnElServidorQuedaComoElMejorLocal() throws Exception {
+        StandInServers.start();
+        enviar("yo", 500, "Lucía Gómez");
+        AccessToken.setCurrentAccessToken(new AccessToken("t", "app", "yo", null, null, null, null, null, null, null));
+        Profile.setCurrentProfile(new Profile("yo", "Lucía", null, "Gómez", "Lucía Gómez", null));
+        PreferencesStore.updateHighScore(150);
+
+        ActividadRanking ranking = Robolectric.buildActivity(ActividadRanking.class).setup().get();
+        for (int i = 0; i < 100 && ranking.progressBar.getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(500, ((PuestoRanking) ranking.rankingAdapter.players.get(0)).getPuntaje());
+        assertEquals(500, PreferencesStore.getHighScore().intValue());
+    }
+
+    @Test
     public void sinSesionLosRankingsMuestranLaListaYPidenIniciarSesion() throws Exception {
         StandInServers.start();
         enviar("ana", 300, "Ana");

@@ -1,5 +1,7 @@
 package ar.com.beldedor.pasapalabra.modelo;
 
+import unnamed.PreferencesStore;
+
 public class PuestoRanking extends Jugador {
     private Integer puesto;
     private boolean soyYo;
@@ -18,6 +20,14 @@ public class PuestoRanking extends Jugador {
 
     public void setSoyYo(boolean soyYo) {
         this.soyYo = soyYo;
+    }
+
+    /**
+     * Saves the server's entry of the player on this device: its score becomes the stored high
+     * score when it is higher.
+     */
+    public void update() {
+        PreferencesStore.updateHighScore(getPuntaje());
     }
 
     /**
