@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import unnamed.FriendsClickListener;
+
 public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
 
     public View botonInvitarAmigosDeFacebook1;
@@ -19,9 +21,9 @@ public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
      * lacks any of them.
      */
     public ActividadSeleccionAmigoDesafio_ViewBinding(ActividadSeleccionAmigoDesafio target, View source) {
-        target.recyclerAmigos = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'recyclerAmigos'"), 2131296739, "field 'recyclerAmigos'", RecyclerView.class);
+        target.friendsList = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'recyclerAmigos'"), 2131296739, "field 'recyclerAmigos'", RecyclerView.class);
         target.progressBar = Utils.findRequiredView(source, 2131296727, "field 'progressBar'");
-        target.noHayAmigos = Utils.findRequiredView(source, 2131296480, "field 'noHayAmigos'");
+        target.emptyView = Utils.findRequiredView(source, 2131296480, "field 'noHayAmigos'");
         View view;
         // Two distinct views call the same handler, so each is kept in its own field.
         view = Utils.findRequiredView(source, 2131296368, "method 'invitarAmigosDeFacebook'");
@@ -29,7 +31,7 @@ public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View v) {
-                                        target.invitarAmigosDeFacebook();
+                                        new FriendsClickListener(target, 1).onClick(v);
                                     }
                                 });
         // Second entry point for the same invite action. Removing either view from the layout
@@ -39,7 +41,7 @@ public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View v) {
-                                        target.invitarAmigosDeFacebook();
+                                        new FriendsClickListener(target, 1).onClick(v);
                                     }
                                 });
     }
