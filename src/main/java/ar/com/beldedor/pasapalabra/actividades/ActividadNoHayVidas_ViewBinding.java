@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Wires the screen's button back (ver_anuncios) to its back action, onBackPressed (the
- * volver_sin_vidas button and volver() of the version it was written for). A missing id throws
- * while binding.
+ * Wires volver_sin_vidas to the screen's back action, onBackPressed (volver() in the version it
+ * was written for). The screen's layout has no such button, so nothing binds it. A missing id
+ * throws while binding.
  */
 public class ActividadNoHayVidas_ViewBinding implements Unbinder {
   public View vistaVolverSinVidas;
 
   public ActividadNoHayVidas_ViewBinding(final ActividadNoHayVidas actividad, View view){
-    View vistaVolverSinVidas = Utils.findRequiredView(view, R.id.ver_anuncios, "method 'volver'");
+    View vistaVolverSinVidas = Utils.findRequiredView(view, R.id.volver_sin_vidas, "method 'volver'");
     this.vistaVolverSinVidas = vistaVolverSinVidas;
 
     // Debounced, so a double tap calls onBackPressed() once.
