@@ -4,19 +4,19 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Builds the step run under the repository's guard: loads the data and reads the guard's counter,
- * falling back on a forced recount of the loaded data when loading fails.
+ * falling back on writing the earlier value again, and its count, when loading fails.
  */
 fun updateSuspend(
     result: Ref.ObjectRef<Any?>,
-    repository: SyncRepository,
+    repository: DataSource<Any?>,
     count: Ref.IntRef
 ): suspend () -> Unit = {
     try {
         result.element = repository.load()
         count.element = repository.guard.count()
     } catch (e: LoadException) {
-        // Load threw before assigning, so result still holds its earlier value and the recount is
-        // forced.
-        count.element = repository.countEntries(result.element, true)
+        // Load threw before assigning, so result still holds its earlier value and that is written
+        // again.
+        count.element = repository.write(result.element, true)
     }
 }
