@@ -1,4 +1,4 @@
-// Stand-in for Google's Consent SDK (com.google.ads.consent, not served here): the form loads at once; shown, it closes at once with the stored status.
+// Stand-in for Google's Consent SDK (com.google.ads.consent, not served here): the form loads at once; shown, it closes at once with the stored status; the forms shown are counted.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ public class ConsentForm {
     private final ConsentFormListener listener;
     private boolean loaded;
     private boolean showing;
+    /** How many forms were shown in this process. */
+    public static int shown;
 
     ConsentForm(Builder builder) {
         context = builder.context;
@@ -27,6 +29,7 @@ public class ConsentForm {
             return;
         }
         showing = true;
+        shown++;
         listener.onConsentFormOpened();
         showing = false;
         listener.onConsentFormClosed(ConsentInformation.getInstance(context).getConsentStatus(), false);

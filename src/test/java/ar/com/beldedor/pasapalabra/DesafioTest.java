@@ -36,6 +36,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.PreferencesStore;
@@ -141,8 +143,11 @@ public class DesafioTest {
     @Test
     public void unJugadorDeFacebookEntraDesdeElMenuYDesafiaAUnAmigoDeSuLista() throws Exception {
         StandInServers.start();
+        FirebaseMessaging.getInstance().topics.clear();
         ActividadInicial menu = entrarConFacebook("100001", "Ana Ruiz");
         assertEquals(String.valueOf(Vida.MAX_VIDAS), ((TextView) menu.findViewById(R.id.lives_value)).getText().toString());
+        // Signed in, the player listens for pushes to their own topic and for fake challenges.
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(Arrays.asList(menu.getString(R.string.topic_usuario_prefijo) + "100001", "fake")));
 
         ActividadModoJuego modo = modoDesafio(menu);
         modo.botonDesafio.performClick();

@@ -21,6 +21,7 @@ import ar.com.beldedor.pasapalabra.modelo.Jugador;
 import ar.com.beldedor.pasapalabra.modelo.RelacionJugadorDesafio;
 
 import com.facebook.AccessToken;
+import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -81,13 +82,16 @@ public class MenuTest {
         // A player in the EEA, not asked yet: the consent form comes first, then the ads start.
         ConsentInformation.getInstance(splash).inEea = true;
         int arranques = MobileAds.initializations;
+        int formularios = ConsentForm.shown;
         try {
             ActivityController<ActividadInicial> controller = Robolectric.buildActivity(ActividadInicial.class, siguiente).setup();
             ActividadInicial menu = controller.get();
             assertEquals(View.VISIBLE, menu.findViewById(R.id.jugar).getVisibility());
             assertEquals(View.VISIBLE, menu.iniciarSesionMultijugador.getVisibility());
+            assertEquals(formularios + 1, ConsentForm.shown);
             assertEquals(arranques + 1, MobileAds.initializations);
             controller.recreate();
+            assertEquals(formularios + 1, ConsentForm.shown);
             assertEquals(arranques + 1, MobileAds.initializations);
         } finally {
             ConsentInformation.getInstance(splash).inEea = false;
