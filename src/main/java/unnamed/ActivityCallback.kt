@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
@@ -54,7 +55,7 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
                 is EstadoPartida.LimiteVueltasAlcanzado -> {
                     a.buttonNext?.isEnabled = false
                     a.timerViewModel.pausarReloj()
-                    FragmentoOtraVuelta({ a.filterPendingLetters(false) }, { otraVuelta() })
+                    FragmentoOtraVuelta({ cerrarOtraVuelta(); a.filterPendingLetters(false) }, { cerrarOtraVuelta(); otraVuelta() })
                         .showNow(a.supportFragmentManager, "TAG_FRAGMENTO_OTRA_VUELTA")
                 }
                 is EstadoPartida.Finalizada -> a.exitGame()
@@ -67,12 +68,19 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         }
     }
 
-    // The extra round is paid for by watching the rewarded video, if one is loaded.
+    // Either choice closes the "another round" panel, as the solo rosco's PartidaAction does.
+    fun cerrarOtraVuelta() {
+        (activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA") as DialogFragment?)?.dismissAllowingStateLoss()
+    }
+
+    // The extra round is paid for by watching the rewarded video, if one is loaded; it replays the
+    // passed words from the first one.
     fun otraVuelta() {
         val a = activity
         val seguir = {
-            a.filterPendingLetters(true)
+            a.partidaViewModel.reiniciarPasadas()
             a.timerViewModel.reanudarReloj()
+            a.filterPendingLetters(true)
         }
         val ad = a.rewardedAd
         if (ad == null) seguir() else {

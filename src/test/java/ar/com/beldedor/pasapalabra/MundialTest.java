@@ -15,6 +15,9 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRoscoEspecial;
 import ar.com.beldedor.pasapalabra.modelo.Estado;
 import ar.com.beldedor.pasapalabra.modelo.Palabra;
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PreferencesStore;
@@ -128,6 +132,40 @@ public class MundialTest {
         dialogo.findViewById(R.id.message_options_public).performClick();
         assertEquals(2, PreferencesStore.getCoins().intValue());
         assertTrue(!dialogo.isShowing());
+    }
+
+    /** Answers the first and third words, passes the rest for two laps: the panel shows. */
+    static Fragment hastaElPanelDeOtraVuelta(ActividadPartidaRoscoMundial rosco) {
+        List<Palabra> palabras = rosco.partidaViewModel.getPalabras();
+        for (int i = 0; i < palabras.size(); i++) {
+            if (i == 0 || i == 2) responder(rosco, palabras.get(i).respuestaCorrecta);
+            else rosco.findViewById(R.id.buttonPass).performClick();
+        }
+        for (int i = 2; i < palabras.size(); i++) rosco.findViewById(R.id.buttonPass).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment panel = rosco.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA");
+        assertTrue(panel.isAdded());
+        return panel;
+    }
+
+    @Test
+    public void otraVueltaRepiteLasPasadasEnOrdenYElPanelSeCierraConCadaOpcion() {
+        ActividadPartidaRoscoMundial rosco = empezar();
+        List<Palabra> palabras = rosco.partidaViewModel.getPalabras();
+        Fragment panel = hastaElPanelDeOtraVuelta(rosco);
+        panel.requireView().findViewById(R.id.otraVuelta).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!panel.isAdded());
+        assertEquals(palabras.get(1), rosco.partidaViewModel.getPalabraActual());
+        rosco.findViewById(R.id.buttonPass).performClick();
+        assertEquals(palabras.get(3), rosco.partidaViewModel.getPalabraActual());
+
+        rosco = empezar();
+        panel = hastaElPanelDeOtraVuelta(rosco);
+        panel.requireView().findViewById(R.id.finalizar).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(!panel.isAdded());
+        assertEquals(PartidaViewModel.EstadoPartida.Finalizada.INSTANCE, rosco.partidaViewModel.getEstadoPartida().getValue());
     }
 
     @Test
