@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +15,8 @@ import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.facebook.AccessToken;
 import com.facebook.Profile;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,24 +97,40 @@ public class ResultadoRankingTest {
     }
 
     @Test
-    public void sinSesionLosRankingsMuestranLaListaYPidenIniciarSesion() throws Exception {
+    public void sinSesionElRankingDelRoscoSoloPideIniciarSesionYElDeTriviaMuestraSuLista() throws Exception {
         StandInServers.start();
         enviar("ana", 300, "Ana");
         enviar("trivia", "beto", 9, "Beto");
+        PreferencesStore.updateHighScore(150);
 
         ActividadRanking rosco = Robolectric.buildActivity(ActividadRanking.class).setup().get();
         ActividadRankingTrivia trivia = Robolectric.buildActivity(ActividadRankingTrivia.class).setup().get();
-        for (int i = 0; i < 100 && (rosco.rankingAdapter.getItemCount() == 0 || trivia.rankingAdapter.getItemCount() == 0); i++) {
+        esperarLista(trivia);
+        assertEquals("Beto", ((PuestoRanking) trivia.rankingAdapter.players.get(0)).getNombre());
+        assertTrue(trivia.findViewById(R.id.ranking_list).isShown());
+        assertEquals(0, rosco.rankingAdapter.getItemCount());
+        assertEquals(View.VISIBLE, rosco.loginPromptView.getVisibility());
+        assertEquals(View.GONE, rosco.progressBar.getVisibility());
+
+        // Signing in there with Google sends the best score and shows the list with the player's place.
+        GoogleSignIn.account = new GoogleSignInAccount("lola", "lola@example.com", "Lola");
+        rosco.findViewById(R.id.login_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(rosco).receiveResult(shadowOf(rosco).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        GoogleSignIn.account = null;
+        esperarLista(rosco);
+        assertEquals(View.GONE, rosco.loginPromptView.getVisibility());
+        assertEquals(2, rosco.rankingAdapter.getItemCount());
+        PuestoRanking puesto = (PuestoRanking) rosco.rankingAdapter.players.get(1);
+        assertTrue(puesto.isSoyYo());
+        assertEquals("Lola", puesto.getNombre());
+        assertEquals(150, puesto.getPuntaje());
+    }
+
+    static void esperarLista(ActividadRanking ranking) throws Exception {
+        for (int i = 0; i < 100 && ranking.rankingAdapter.getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        for (ActividadRanking ranking : new ActividadRanking[]{rosco, trivia}) {
-            assertEquals(1, ranking.rankingAdapter.getItemCount());
-            assertEquals(View.VISIBLE, ranking.loginPromptView.getVisibility());
-            assertEquals(View.GONE, ranking.progressBar.getVisibility());
-            assertTrue(ranking.findViewById(R.id.ranking_list).isShown());
-        }
-        assertEquals("Ana", ((PuestoRanking) rosco.rankingAdapter.players.get(0)).getNombre());
-        assertEquals("Beto", ((PuestoRanking) trivia.rankingAdapter.players.get(0)).getNombre());
     }
 }

@@ -2,6 +2,7 @@ package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,16 +24,20 @@ import ar.com.beldedor.pasapalabra.modelo.Palabra;
 import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
 
 import com.facebook.AccessToken;
+import com.google.android.gms.ads.AdView;
+import com.zenvovel.ads.banner.BannerAd;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ConfiguracionRemota;
 import unnamed.PreferencesStore;
 import unnamed.QuestionViewHolder;
 
@@ -53,11 +58,15 @@ public class ResultadoTest {
     }
 
     static ActividadResultado abrir() {
+        return pantalla().get();
+    }
+
+    static ActivityController<ActividadResultado> pantalla() {
         AccessToken.setCurrentAccessToken(null);
         FirebaseAuth.getInstance().signOut();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadResultado.class);
         intent.putExtra("EXTRA_RESUMEN_PARTIDA", resumen());
-        return Robolectric.buildActivity(ActividadResultado.class, intent).setup().get();
+        return Robolectric.buildActivity(ActividadResultado.class, intent).setup();
     }
 
     /**
@@ -89,6 +98,20 @@ public class ResultadoTest {
         assertEquals(11, PreferencesStore.getCoins().intValue());
         assertEquals(2200, PreferencesStore.getHighScore().intValue());
         assertEquals(View.VISIBLE, resultado.findViewById(R.id.layoutIniciarSesion).getVisibility());
+    }
+
+    @Test
+    public void alRecrearseNoSumaOtraVezYElBannerSigueAlMediador() {
+        PreferencesStore.setCoins(5);
+        ActivityController<ActividadResultado> pantalla = pantalla();
+        assertTrue(pantalla.get().adView.getChildAt(0) instanceof AdView);
+        // A configuration change re-creates the screen: the same result, no coins added again.
+        pantalla.recreate();
+        assertEquals("2200", texto(pantalla.get(), R.id.resultadoFinal));
+        assertEquals(11, PreferencesStore.getCoins().intValue());
+
+        ConfiguracionRemota.getInstance().parameterHandler.activatedConfigs.getConfigs().put("ad_mediator", "zenvovel");
+        assertTrue(abrir().adView.getChildAt(0) instanceof BannerAd);
     }
 
     @Test

@@ -76,8 +76,6 @@ public class ActividadRanking extends ActividadConLogin {
         } else {
             loginPromptView.setVisibility(View.VISIBLE);
             rankingContent.setVisibility(View.GONE);
-            // The board shows without the player's place until they sign in.
-            loadRanking();
         }
     }
 

@@ -12,8 +12,11 @@ import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
 
 import com.romainpiel.shimmer.ShimmerTextView;
 
+import unnamed.AdsManager;
+import unnamed.ConfiguracionRemota;
 import unnamed.Defaults;
 import unnamed.PreferencesStore;
+import unnamed.ProveedorAnuncios;
 import unnamed.ResultButtonListener;
 import unnamed.ResultPulseRunnable;
 import unnamed.TaskRunnable;
@@ -63,8 +66,11 @@ public class ActividadResultado extends ActividadConLogin {
         // One coin every 5 right words and one for each right gold word.
         int monedasGanadas = resumenPartida.getCorrectas() / 5 + resumenPartida.getCorrectasOro();
         saldo.setText(String.valueOf(PreferencesStore.getCoins()));
-        PreferencesStore.addCoins(monedasGanadas);
-        PreferencesStore.updateHighScore((int) puntaje);
+        // Once per game: a re-created screen shows the same result without crediting it again.
+        if (savedInstanceState == null) {
+            PreferencesStore.addCoins(monedasGanadas);
+            PreferencesStore.updateHighScore((int) puntaje);
+        }
 
         cantidadCorrectas.setText(String.valueOf(resumenPartida.getCorrectas()));
         cantidadIncorrectas.setText(String.valueOf(resumenPartida.getIncorrectas()));
@@ -78,6 +84,8 @@ public class ActividadResultado extends ActividadConLogin {
         compartir.setOnClickListener(v -> shareApp());
         layoutIniciarSesion.setOnClickListener(new ResultButtonListener(this, 0));
         onLoginStateChanged();
+        String mediador = ConfiguracionRemota.getInstance().getString("ad_mediator");
+        (mediador.equals("zenvovel") ? AdsManager.INSTANCE : ProveedorAnuncios.INSTANCE).loadBannerAd(adView, R.string.ad_banner_resultado_unit_id, this);
         configurarVistas();
         new Handler().postDelayed(new ResultPulseRunnable(this), 500L);
         // The coins won float up over the balance, which then shows the new total.
