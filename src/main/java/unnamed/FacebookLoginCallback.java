@@ -2,17 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
-import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 
 /**
- * Result of the Facebook login button. Kind 0: the player is set up as at process start and the
- * login screen shows the signed-in state (the Facebook session itself is the sign-in, see
- * UserLogin); other kinds only log.
+ * Result of the Facebook login button. Kind 0: the Facebook token signs into Firebase, then the
+ * player is set up as at process start and the login screen shows the signed-in state; other kinds
+ * only log.
  */
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final Object target;
@@ -26,8 +27,11 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     @Override
     public final void onSuccess(LoginResult result) {
         if (kind == 0) {
-            PasapalabraApplication.instance.setUpSignedInPlayer();
-            ((ActividadConLogin) target).onLoginStateChanged();
+            // Signs into Firebase with the Facebook token, as the Google path does with its own;
+            // the completion sets the player up and shows the signed-in state.
+            ActividadConLogin activity = (ActividadConLogin) target;
+            AuthCredential credential = FacebookAuthProvider.getCredential(result.getAccessToken().getToken());
+            activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity.googleCallback);
         }
     }
 

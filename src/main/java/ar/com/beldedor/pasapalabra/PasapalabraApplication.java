@@ -196,7 +196,7 @@ public class PasapalabraApplication extends MultiDexApplication {
 
     /**
      * Sets up the signed-in player, at process start and after each Google or Facebook sign-in
-     * (MultiCallbackAdapter, FacebookLoginCallback).
+     * (MultiCallbackAdapter, the Firebase sign-in's completion for both).
      */
     public final void setUpSignedInPlayer() {
         // Runs only for a logged-in user: subscribes to a topic named by the user id and records

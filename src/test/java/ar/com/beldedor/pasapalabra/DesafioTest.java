@@ -35,6 +35,7 @@ import com.facebook.GraphRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -181,11 +182,28 @@ public class DesafioTest {
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         GoogleSignIn.account = null;
         esperar();
+        rivalAlAzarConNombre(modoDesafio(menu));
+    }
 
+    @Test
+    public void unJugadorDeFacebookEntraEnFirebaseYEncuentraUnRivalAlAzarConNombre() throws Exception {
+        StandInServers.start();
+        ActividadInicial menu = entrarConFacebook("100001", "Ana Ruiz");
+        FirebaseUser usuario = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals("facebook.com", usuario.getProviderId());
+        assertEquals("100001", usuario.getUid());
+        assertEquals("Ana Ruiz", usuario.getDisplayName());
         ActividadModoJuego modo = modoDesafio(menu);
+        assertEquals(View.VISIBLE, modo.botonDesafio.getVisibility());
+        rivalAlAzarConNombre(modo);
+    }
+
+    /** The random-rival button: the loading dialog closes on a challenge against a named rival. */
+    static void rivalAlAzarConNombre(ActividadModoJuego modo) throws Exception {
         modo.findViewById(R.id.opciones).performClick();
         Intent inicio = shadowOf(modo).getNextStartedActivity();
         assertEquals(ActividadInicioDesafio.class.getName(), inicio.getComponent().getClassName());
+        assertFalse(modo.cargando.isShowing());
         ActividadInicioDesafio pantalla = Robolectric.buildActivity(ActividadInicioDesafio.class, inicio).setup().get();
         String rival = ((TextView) pantalla.findViewById(R.id.tv_nombre_oponente)).getText().toString();
         assertFalse(rival.isEmpty());
