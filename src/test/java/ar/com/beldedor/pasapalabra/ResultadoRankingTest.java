@@ -62,10 +62,7 @@ public class ResultadoRankingTest {
         PreferencesStore.updateHighScore(150);
 
         ActividadRanking ranking = Robolectric.buildActivity(ActividadRanking.class).setup().get();
-        for (int i = 0; i < 100 && ranking.rankingAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        esperarLista(ranking);
         List<?> jugadores = ranking.rankingAdapter.players;
         assertEquals(3, jugadores.size());
         // The board shows the player's name, not the user id, and an accented name comes back as it was sent.
