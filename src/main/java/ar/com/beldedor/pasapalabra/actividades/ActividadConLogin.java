@@ -104,9 +104,6 @@ public abstract class ActividadConLogin extends ActividadBasica {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Unlike the call in the base class, an exception thrown here is not caught.
-        getCallbackManager().onActivityResult(requestCode, resultCode, data);
-
         // Only request code 3733 is treated as Google sign-in. The code that launches the sign-in
         // intent must use the same value.
         if (requestCode == 3733) {
