@@ -16,7 +16,6 @@ import ar.com.beldedor.pasapalabra.modelo.PuestoRanking as ScoreEntry
 
 import com.android.volley.Response
 
-import unnamed.ScoreErrorCallback as FailureLogger
 
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
@@ -149,10 +148,10 @@ class TaggedHolder(
         // The server entry is saved before the comparison, so it is stored on both paths.
         uf.update()
         // When the local high score beats the server's, the local score is sent and the callback
-        // is not invoked here.
+        // is not invoked here; a failed send reports to it as a failed request.
         if (highScoreLocalServer > integer) {
             val k = TaskDispatcher(this, 25)
-            val l = FailureLogger(28)
+            val l = DelegateHolder(b, 23)
             (secondary as RankingEndpoint).enviarPuntaje(highScoreLocalServer, k, l)
             return
         } else {

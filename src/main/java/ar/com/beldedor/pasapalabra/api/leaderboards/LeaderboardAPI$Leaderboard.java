@@ -9,6 +9,7 @@ import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -45,6 +46,15 @@ public enum LeaderboardAPI$Leaderboard {
 
     public final String baseUrl;
     public final String publicBaseUrl;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(PasapalabraApplication.instance);
+        }
+        return requestQueue;
+    }
 
     /**
      * Strings are resolved when the enum initializes, so the application context must be set
@@ -88,8 +98,8 @@ public enum LeaderboardAPI$Leaderboard {
             StringRequest request = new StringRequest(Request.Method.GET, url, onSuccess, onError);
             // 5000 ms timeout, one retry, backoff multiplier 1 so the timeout does not grow.
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            // Every call builds a new request queue from the application context.
-            Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
+            // All calls share one request queue built from the application context.
+            getRequestQueue().add(request);
 
         } else {
             onError.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
@@ -165,7 +175,7 @@ public enum LeaderboardAPI$Leaderboard {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                callback.onError();
                             }
                         });
 
@@ -183,7 +193,7 @@ public enum LeaderboardAPI$Leaderboard {
             });
 
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
+            getRequestQueue().add(request);
 
         } else {
             callback.onError();
@@ -259,6 +269,6 @@ public enum LeaderboardAPI$Leaderboard {
         });
 
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        Volley.newRequestQueue(PasapalabraApplication.instance).add(request);
+        getRequestQueue().add(request);
     }
 }
