@@ -53,6 +53,7 @@ public class PasapalabraFacebookRequests {
                     new GraphRequest.Callback() {
                         @Override
                         public final void onCompleted(GraphResponse response) {
+                            receptor.recibir(response);
                         }
                     });
 
