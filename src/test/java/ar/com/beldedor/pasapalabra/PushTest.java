@@ -1,6 +1,7 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -102,5 +103,7 @@ public class PushTest {
         Robolectric.buildService(App42GCMService.class, servicio).create().startCommand(0, 1);
         DesafioTest.esperar();
         assertEquals(ActividadRequestDesafio.class.getName(), destino(ultima()).getComponent().getClassName());
+        // From Android 8 on, a notice shows only in a channel that exists.
+        assertNotNull(avisos().getNotificationChannel(ultima().getChannelId()));
     }
 }

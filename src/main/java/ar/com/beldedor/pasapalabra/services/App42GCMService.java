@@ -1,10 +1,12 @@
 package ar.com.beldedor.pasapalabra.services;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import android.util.Log;
@@ -21,6 +23,8 @@ public class App42GCMService extends IntentService {
 
     private static final String tag = App42GCMService.class.getSimpleName();
 
+    private static final String CHANNEL_ID = "app42_push";
+
     public App42GCMService() {
         super("App42GCMService");
     }
@@ -36,7 +40,8 @@ public class App42GCMService extends IntentService {
             String myUserId = jsonMessage.getString("userId");
             // Solo se notifica si el mensaje es para el usuario logueado
             if (FacebookLogin.estaLogueado() && AccessToken.getCurrentAccessToken().getUserId().equals(myUserId)) {
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
+                crearCanal();
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
                 mBuilder.setSmallIcon(R.drawable.push);
                 mBuilder.setContentTitle(jsonMessage.getString("title"));
                 mBuilder.setContentText(jsonMessage.getString("message"));
@@ -80,5 +85,14 @@ public class App42GCMService extends IntentService {
     private NotificationCompat.Builder configureLedNotification(NotificationCompat.Builder builder, int color, int ledOn, int ledOff) {
         builder.setLights(color, ledOn, ledOff);
         return builder;
+    }
+
+    private void crearCanal() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager mgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationChannel canal = new NotificationChannel(CHANNEL_ID, "Pasapalabra",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            mgr.createNotificationChannel(canal);
+        }
     }
 }
