@@ -104,6 +104,14 @@ public class MusicQuestionTest {
     }
 
     @Test
+    public void aLongGameGoesOnAfterEveryQuestionOfThePlaylistWasAsked() {
+        // A few tracks give a few questions; once all were asked, the next one is drawn again.
+        for (int i = 0; i < 200; i++) {
+            assertTrue(GeneradorDeConsignas.getInstance().generarConsigna() != null);
+        }
+    }
+
+    @Test
     public void rightAnswerScoresAndWrongAnswerDoesNot() {
         ActividadConsigna screen = open();
         option(screen, true).performClick();

@@ -10,6 +10,7 @@ public class GeneradorDeConsignas {
     private static GeneradorDeConsignas instancia = new GeneradorDeConsignas();
     private List<ar.com.beldedor.triviamusical.modelo.Track> tracks = new ArrayList<ar.com.beldedor.triviamusical.modelo.Track>();
     private List<String> cacheDePreguntasYaGeneradas = new ArrayList<>();
+    private int repeticionesSeguidas = 0;
 
     public static GeneradorDeConsignas getInstance() {
         return instancia;
@@ -46,9 +47,14 @@ public class GeneradorDeConsignas {
         String pregunta = consigna.artistaPrincipal + consigna.respuestaCorrecta;
         if (cacheDePreguntasYaGeneradas.contains(pregunta)) {
             // On a repeat it draws again recursively. The nested call sets tipo on the result it
-            // returns.
+            // returns. After more repeats in a row than there are tracks, the cache is cleared.
+            repeticionesSeguidas++;
+            if (repeticionesSeguidas > tracks.size()) {
+                cacheDePreguntasYaGeneradas.clear();
+            }
             consigna = generarConsigna();
         } else {
+            repeticionesSeguidas = 0;
             cacheDePreguntasYaGeneradas.add(pregunta);
             consigna.tipo = tipo;
         }
