@@ -34,6 +34,8 @@ public class AutoResizeTextView extends TextView {
 
     public AutoResizeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        lineSpacingMultiplier = getLineSpacingMultiplier();
+        lineSpacingExtra = getLineSpacingExtra();
     }
 
     // Getters and Setters
