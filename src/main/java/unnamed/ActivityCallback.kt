@@ -18,6 +18,8 @@ import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel.ResultadoRevelar
 import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel.EstadoTimer
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
 /**
@@ -85,7 +87,17 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         val ad = a.rewardedAd
         if (ad == null) seguir() else {
             a.rewardedAd = null
-            ad.show(a) { seguir() }
+            var premiado = false
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    if (!premiado) a.filterPendingLetters(false)
+                }
+
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    seguir()
+                }
+            }
+            ad.show(a) { premiado = true; seguir() }
         }
     }
 
