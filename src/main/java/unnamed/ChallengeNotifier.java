@@ -9,6 +9,7 @@ import ar.com.beldedor.pasapalabra.api.PushSender$1;
 import ar.com.beldedor.pasapalabra.api.PushSender$2;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -20,13 +21,21 @@ import org.json.JSONObject;
  * (topic prefix + uid), to which RecibidorDePushNotifications is subscribed on the rival's phone.
  */
 public final class ChallengeNotifier {
+    private static RequestQueue colaDePedidos;
+
+    private static synchronized RequestQueue colaDePedidos(PasapalabraApplication app) {
+        if (colaDePedidos == null) {
+            colaDePedidos = Volley.newRequestQueue(app);
+        }
+        return colaDePedidos;
+    }
     public static void sendNotification(String uid, String titulo, String cuerpo) {
         PasapalabraApplication app = PasapalabraApplication.instance;
         try {
             JSONObject mensaje = new JSONObject()
                     .put("to", "/topics/" + app.getString(2131689803) + uid)
                     .put("notification", new JSONObject().put("title", titulo).put("body", cuerpo));
-            Volley.newRequestQueue(app).add(new JsonObjectRequest(Request.Method.POST, app.getString(R.string.url_envio_push), mensaje,
+            colaDePedidos(app).add(new JsonObjectRequest(Request.Method.POST, app.getString(R.string.url_envio_push), mensaje,
                     new PushSender$1(PushSender.instance), new PushSender$2(PushSender.instance)));
         } catch (JSONException e) {
             Log.e("PushSender", "sendNotification: " + e);
