@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -71,12 +72,20 @@ public final class ConsignaClickListener implements View.OnClickListener{
                             activity.mediaPlayer.reset();
                             activity.mediaPlayer.setDataSource(audioUrl);
 
-                            activity.mediaPlayer.prepare();
+                            activity.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    // A clip that is ready after its question was answered stays silent.
+                                    if (!activity.isAnswered && audioUrl.equals(activity.consigna.audioUrl)) {
+                                        mp.start();
+                                    }
+                                }
+                            });
+                            activity.mediaPlayer.prepareAsync();
 
                         } catch (Exception e) {
-
+                            return;
                         }
-                        activity.mediaPlayer.start();
 
                         EqualizerView equalizer= activity.equalizerView;
 

@@ -144,12 +144,15 @@ public class MusicQuestionTest {
         assertEquals(1, (int) PreferencesStore.getCoins());
         assertEquals(View.GONE, screen.equalizerView.getVisibility());
         PreferencesStore.setCoins(5);
-        // Robolectric's player needs to be told the clip's length.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.consigna.audioUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric's player needs to be told the clip's length; it is ready when the test says so.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.consigna.audioUrl), new ShadowMediaPlayer.MediaInfo(1000, -1));
         screen.continueButton.performClick();
         assertEquals(3, (int) PreferencesStore.getCoins());
         assertEquals(View.VISIBLE, screen.equalizerView.getVisibility());
         assertTrue(screen.equalizerView.c.isRunning());
+        // The clip is prepared asynchronously and starts once it is ready.
+        shadowOf(screen.mediaPlayer).invokePreparedListener();
+        assertTrue(screen.mediaPlayer.isPlaying());
         option(screen, true).performClick();
         assertTrue(screen.equalizerView.c.isPaused());
     }
