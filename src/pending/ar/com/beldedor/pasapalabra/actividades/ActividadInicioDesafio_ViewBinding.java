@@ -36,4 +36,9 @@ public class ActividadInicioDesafio_ViewBinding implements Unbinder {
   }
 
   public View botonComenzarTurno;
+
+  @Override public void unbind() {
+    botonComenzarTurno.setOnClickListener(null);
+    botonComenzarTurno = null;
+  }
 }
