@@ -51,4 +51,16 @@ public class ActividadMasMonedas_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) {
+      return;
+    }
+    target = null;
+    viewVerVideo.setOnClickListener(null);
+    viewVerVideo = null;
+    viewComprarMonedas.setOnClickListener(null);
+    viewComprarMonedas = null;
+  }
 }
