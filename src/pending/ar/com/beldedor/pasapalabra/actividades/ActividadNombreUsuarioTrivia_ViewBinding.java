@@ -37,4 +37,10 @@ public class ActividadNombreUsuarioTrivia_ViewBinding implements Unbinder {
 
   public View botonAceptarNombre;
 
+  @Override
+  public void unbind() {
+    botonAceptarNombre.setOnClickListener(null);
+    botonAceptarNombre = null;
+  }
+
 }
