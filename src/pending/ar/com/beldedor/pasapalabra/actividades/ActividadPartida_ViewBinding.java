@@ -206,4 +206,46 @@ public class ActividadPartida_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ActividadPartida target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tiempo = null;
+    target.respuesta = null;
+    target.confirmar = null;
+    target.pasapalabra = null;
+    target.posicionLetra = null;
+    target.letra = null;
+    target.pista = null;
+    target.layoutRosco = null;
+    target.layoutPalabra = null;
+    target.saldo = null;
+    target.revelar = null;
+    target.cantidadMonedasRevelar = null;
+    target.sonido = null;
+    target.voz = null;
+    target.layoutNuevaFuncionalidadMonedas = null;
+    target.layoutNuevaFuncionalidadVoz = null;
+
+    viewConfirmar.setOnClickListener(null);
+    viewConfirmar = null;
+    viewPasapalabra.setOnClickListener(null);
+    viewPasapalabra = null;
+    viewRevelar.setOnClickListener(null);
+    viewRevelar = null;
+    viewSonido.setOnClickListener(null);
+    viewSonido = null;
+    viewVoz.setOnClickListener(null);
+    viewVoz = null;
+    viewEntendidoVoz.setOnClickListener(null);
+    viewEntendidoVoz = null;
+    viewEntendidoMonedas.setOnClickListener(null);
+    viewEntendidoMonedas = null;
+    viewDecirRespuesta.setOnClickListener(null);
+    viewDecirRespuesta.setOnLongClickListener(null);
+    viewDecirRespuesta = null;
+  }
 }
