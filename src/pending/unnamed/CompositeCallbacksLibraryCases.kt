@@ -714,7 +714,7 @@ import okhttp3.Response
                 }
             }
             val appId = holder as String
-            loggerCompanion!!
+            if (loggerCompanion == null) return
             if (!CrashShield.crashingObjects.contains(PurchaseAutoLogger::class.java)) {
                 try {
                     // Start only once per process
