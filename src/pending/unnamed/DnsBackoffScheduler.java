@@ -11,10 +11,12 @@ public final class DnsBackoffScheduler {
     public static final Logger logger = Logger.getLogger(DnsBackoffScheduler.class.getName());
     public final SerialContext scheduler;
     public final TimerService resolver;
+    private final BackoffPolicyFactory policyFactory;
     public BackoffPolicy clock;
     public ScheduledHandle backoffTask;
 
     public DnsBackoffScheduler(BackoffPolicyFactory factory, TimerService resolver, SerialContext scheduler) {
+        this.policyFactory = factory;
         this.resolver = resolver;
         this.scheduler = scheduler;
     }
@@ -25,7 +27,7 @@ public final class DnsBackoffScheduler {
         scheduler.checkInContext();
         if (clock == null) {
             // Created once and kept, so successive delays continue the same backoff sequence.
-            clock = BackoffPolicyFactory.newPolicy();
+            clock = policyFactory.newPolicy();
         }
         ScheduledHandle backoffTask = this.backoffTask;
         if (backoffTask != null) {
