@@ -91,7 +91,7 @@ public final class Mp3FrameReader implements StreamReader {
                     int headerInt = headerBuffer.readInt();
                     if (!headerReader.parse(headerInt)) {
                         frameBytesRead = 0;
-                        state = 1;
+                        state = 0;
                         continue;
                     }
                     frameSize = headerReader.frameSize;
