@@ -325,7 +325,7 @@ abstract class SdkUtils {
             }
           }
           val params = addCommonParams(shareContent, false)
-          params.putParcelableArrayList("MEDIA", ArrayList(mediaInfos!!))
+          params.putParcelableArrayList("MEDIA", mediaInfos?.let { ArrayList(it) })
           return params
         }
 
