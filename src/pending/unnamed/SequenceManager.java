@@ -164,11 +164,12 @@ public final class SequenceManager {
         x1.handler = handler;
         x1.eventHandler = positionHandler;
         transitionEvents1.entries.add(x1);
-        LooperHandlers.createHandler(null);
+        handler = LooperHandlers.createHandler(null);
         // register the position handler for DRM events
         transitionEvents1 = request.drmEventHandlers;
         transitionEvents1.getClass();
         DrmHandlerEntry x3 = new DrmHandlerEntry();
+        x3.handler = handler;
         x3.eventHandler = positionHandler;
         transitionEvents1.entries.add(x3);
         // prepare comes last, so its events reach the handlers registered above.
