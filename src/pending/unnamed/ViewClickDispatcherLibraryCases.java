@@ -167,6 +167,7 @@ import java.util.List;
                 // Every click, even one matching no button, posts what 1 with the dialog to the
                 // controller's handler.
                 s4.handler.obtainMessage(1, s4.dialog).sendToTarget();
+                return;
 
             case 5:
                 DeviceShareButton deviceShareButton = (DeviceShareButton) this.target;
