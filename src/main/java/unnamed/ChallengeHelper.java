@@ -21,8 +21,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public final class ChallengeHelper {
 
-    public static final int ZERO = 0;
-
     public static String getAppName() {
         return PasapalabraApplication.instance.getString(2131689667);
     }

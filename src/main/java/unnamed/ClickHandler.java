@@ -47,10 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker;
         switch (this.type) {
             case 0: {
-                marker = ActividadActualizacion.DEFAULT_VALUE;
                 ActividadActualizacion activity = (ActividadActualizacion) this.target;
                 activity.getClass();
                 // Opens the store listing for this app's package through an ACTION_VIEW intent.
@@ -71,7 +69,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                marker = ActividadInicioDesafio.DEFAULT_VALUE;
                 ActividadInicioDesafio desafio = (ActividadInicioDesafio) this.target;
                 PasapalabraApplication.instance.playSound(2131623943);
                 Intent intent = new Intent(desafio, ActividadPartida.class);

@@ -40,7 +40,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             // and Facebook, then refresh the view.
             case 0:
                 ActividadConfiguracion actividadConfiguracion = (ActividadConfiguracion) obj;
-                int initialValue = ActividadConfiguracion.INITIAL_VALUE;
                 PasapalabraApplication.instance.logEvent("SESION", "CERRAR", "SI");
                 ChallengeHelper challengeHelper = AppServices.instance.challengeHelper;
                 // Read before any sign-out call, because the topic name depends on it.
@@ -79,15 +78,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 throw new UninitializedPropertyAccessException("lateinit property timerViewModel has not been initialized");
             case 3:
-                int defaultIndex = ActividadResultadoDesafio.DEFAULT_INDEX;
                 ((ActividadResultadoDesafio) obj).finalizarDesafio();
                 return;
             case 4:
-                int zero = ActividadRuedaBooster.ZERO;
                 ((ActividadRuedaBooster) obj).finish();
                 return;
             case 5:
-                int valorInicial = ActividadTrivia.VALOR_INICIAL;
                 ActividadTrivia actividadTrivia = (ActividadTrivia) obj;
                 // Pending callbacks are cancelled before finish so none of them act on a closed
                 // screen.

@@ -40,7 +40,6 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
         ActividadModoJuego actividadModoJuego = this.activity;
         switch (this.action) {
             case 0:
-                int i = ActividadModoJuego.DEFAULT_VALUE;
                 actividadModoJuego.getClass();
                 actividadModoJuego.startActivity(new Intent(actividadModoJuego, (Class<?>) ActividadPartida.class));
                 actividadModoJuego.finish();
@@ -61,14 +60,12 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                 actividadModoJuego.findViewById(R.id.opciones).setVisibility(0);
                 return;
             case 2:
-                int i2 = ActividadModoJuego.DEFAULT_VALUE;
                 actividadModoJuego.getClass();
                 PasapalabraApplication.instance.logEvent("Iniciar desafio", "Amigos", "");
                 actividadModoJuego.startActivity(new Intent(actividadModoJuego, (Class<?>) ActividadSeleccionAmigoDesafio.class));
                 actividadModoJuego.finish();
                 return;
             default:
-                int i3 = ActividadModoJuego.DEFAULT_VALUE;
                 PasapalabraApplication.instance.logEvent("Iniciar desafio", "Aleatorio", "");
                 Vida loadLives = PreferencesStore.loadLives();
                 // If no lives are stored, nothing happens. With zero or fewer lives the no-lives

@@ -37,13 +37,11 @@ public final class ResultButtonListener implements View.OnClickListener {
                 activity.detailsView.setVisibility(8);
                 return;
             case 2:
-                int i = ActividadResultado.DEFAULT_VALUE;
                 activity.getClass();
                 PasapalabraApplication.instance.playSound(R.raw.tick);
                 activity.startActivity(new Intent(activity, ActividadRanking.class));
                 return;
             case 3:
-                int i2 = ActividadResultado.DEFAULT_VALUE;
                 activity.getClass();
                 PasapalabraApplication.instance.logEvent("Jugar", "Otra vez", "");
                 PasapalabraApplication.instance.playSound(R.raw.tick);
@@ -52,14 +50,12 @@ public final class ResultButtonListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 4:
-                int i3 = ActividadResultado.DEFAULT_VALUE;
                 activity.getClass();
                 PasapalabraApplication.instance.logEvent("Mas monedas", "Actividad resultado", "");
                 PasapalabraApplication.instance.playSound(R.raw.tick);
                 activity.startActivity(new Intent(activity, ActividadMasMonedas.class));
                 return;
             default:
-                int i4 = ActividadResultado.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, ActividadSolucion.class);
                 // The solution screen receives the match summary under EXTRA_RESUMEN_PARTIDA.
                 intent.putExtra("EXTRA_RESUMEN_PARTIDA", activity.resumenPartida);

@@ -24,11 +24,9 @@ public final class RoscoClickListener implements View.OnClickListener {
         ActividadRoscoEspecial actividadRoscoEspecial = this.activity;
         switch (this.kind) {
             case 0:
-                int initialValue = ActividadRoscoEspecial.INITIAL_VALUE;
                 actividadRoscoEspecial.finish();
                 return;
             default:
-                int initialValue2 = ActividadRoscoEspecial.INITIAL_VALUE;
                 // This one resource string is both the analytics label and the URI, so editing it
                 // changes both.
                 String string = actividadRoscoEspecial.getString(2131690022);

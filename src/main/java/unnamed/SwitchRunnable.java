@@ -28,7 +28,6 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1: {
-                int i = ActividadInicial.DEFAULT_VALUE;
                 ActividadInicial activity = (ActividadInicial) this.target;
                 activity.getClass();
                 List desafios = (List) this.argument;

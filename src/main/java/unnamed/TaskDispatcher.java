@@ -53,7 +53,6 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
     public void handleFailure(Exception exc) {
         switch (this.kind) {
             case 3:
-                int state = ActividadInicial.STATE;
                 Log.e("ActividadInicial", "error: ", exc);
                 ActividadInicial activity = (ActividadInicial) this.target;
                 activity.getClass();
@@ -75,7 +74,6 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
         switch (this.kind) {
             case 3:
                 List list = (List) obj;
-                int state = ActividadInicial.STATE;
                 Activity activity = (ActividadInicial) this.target;
                 activity.getClass();
                 activity.runOnUiThread(new SwitchRunnable(1, activity, list));

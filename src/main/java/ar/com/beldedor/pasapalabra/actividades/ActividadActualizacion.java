@@ -12,8 +12,6 @@ import unnamed.ClickHandler;
  * Tells the player a newer version is out; its button opens the store listing.
  */
 public final class ActividadActualizacion extends ActividadBasica {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutResId() {
         return R.layout.activity_actualizacion;

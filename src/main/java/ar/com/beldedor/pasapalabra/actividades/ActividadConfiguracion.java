@@ -20,8 +20,6 @@ import unnamed.LocaleManager;
 import unnamed.PreferencesStore;
 
 public final class ActividadConfiguracion extends ActividadBasica {
-    public static final int INITIAL_VALUE = 0;
-
     /**
      * The sound always plays. Only a different language saves the preference, switches locale,
      * rebuilds speech and recreates the screen.

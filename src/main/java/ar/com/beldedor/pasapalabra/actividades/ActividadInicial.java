@@ -43,8 +43,6 @@ import unnamed.TaskDispatcher;
  * consent, and shows the rating prompt once android-rate's conditions are met.
  */
 public final class ActividadInicial extends ActividadConLogin {
-    public static final int DEFAULT_VALUE = 0;
-    public static final int STATE = 0;
 
     public View iniciarSesionMultijugador;
     public LinearLayout partidasMiTurno;

@@ -16,7 +16,6 @@ import unnamed.ClickHandler;
  * Shows the challenger and the opponent of the Desafio passed in the "desafio" extra.
  */
 public class ActividadInicioDesafio extends ActividadBasica {
-    public static final int DEFAULT_VALUE = 0;
     public Desafio desafio;
     public TextView puntaje;
     public CircleImageView avatarRetador;

@@ -30,8 +30,6 @@ public class ActividadModoJuego extends ActividadConLogin {
     public View layoutAleatorio;
     public FButton amigos;
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutResId() {
         return R.layout.activity_modo_juego;

@@ -33,7 +33,6 @@ import unnamed.TaskDispatcher;
  * prompt instead.
  */
 public class ActividadRanking extends ActividadConLogin {
-    public static final int DEFAULT_VALUE = 0;
     public View loginPromptView;
     public View rankingContent;
     public View progressBar;

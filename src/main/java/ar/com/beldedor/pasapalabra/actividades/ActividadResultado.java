@@ -27,8 +27,6 @@ import unnamed.TaskRunnable;
  */
 public class ActividadResultado extends ActividadConLogin {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public TextView cantidadCorrectas;
     public TextView cantidadIncorrectas;
     public TextView cantidadSegundosRestantes;

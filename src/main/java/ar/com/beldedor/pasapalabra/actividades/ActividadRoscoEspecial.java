@@ -10,8 +10,6 @@ import unnamed.RoscoClickListener;
 
 public class ActividadRoscoEspecial extends ActividadBasica {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public final int getLayoutResId() {
         return R.layout.actividad_rosco_especial;

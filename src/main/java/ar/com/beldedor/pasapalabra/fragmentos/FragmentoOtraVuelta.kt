@@ -21,10 +21,6 @@ class FragmentoOtraVuelta(
     private val alFinalizar: () -> Unit,
     private val alOtraVuelta: () -> Unit) : DialogFragment() {
 
-    companion object {
-        const val VALOR_INICIAL = 0
-    }
-
     private val timerViewModel by viewModels<TimerViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
