@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -29,7 +30,7 @@ public final class ChallengeHelper {
         long ahora = System.currentTimeMillis();
         // 86400000 ms is 24 × 60 × 60 × 1000. A missing preference reads as 0, so the first call
         // always passes the check.
-        long diferenciaMillis = ahora - PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0).getLong("PREFERENCIA_ULTIMA_CONEXION", 0);
+        long diferenciaMillis = ahora - PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", Context.MODE_PRIVATE).getLong("PREFERENCIA_ULTIMA_CONEXION", 0);
         // The last connection is written at most once per day
         if (diferenciaMillis > 86400000) {
             try {

@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActividadActualizacion activity = (ActividadActualizacion) this.target;
                 activity.getClass();
                 // Opens the store listing for this app's package through an ACTION_VIEW intent.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("https://play.google.com/store/apps/details?id=");
                 stringBuilder.append(PasapalabraApplication.instance.getPackageName());
@@ -101,12 +101,12 @@ public final class ClickHandler implements View.OnClickListener {
                     trivia.nameInput.setEnabled(false);
                     trivia.confirmButton.setEnabled(false);
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    trivia.loadingIndicator.setVisibility(0);
-                    trivia.statusText.setVisibility(8);
+                    trivia.loadingIndicator.setVisibility(View.VISIBLE);
+                    trivia.statusText.setVisibility(View.GONE);
                     AppServices.INSTANCE.usernameService.registrarNombre(name, trivia.nameCallback);
                 } else {
                     trivia.statusText.setText(2131689731);
-                    trivia.statusText.setVisibility(0);
+                    trivia.statusText.setVisibility(View.VISIBLE);
                 }
 
                 break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio;
 import ar.com.beldedor.pasapalabra.actividades.ActividadModoJuego;
@@ -137,13 +138,13 @@ public final class DelegateHolder implements BillingClientStateListener, ValueEv
       PlayerListAdapter adapter = activity.rankingAdapter;
       adapter.players = players;
       adapter.notifyDataSetChanged();
-      // 8 is View.GONE, which hides the progress bar once the list is shown.
-      activity.progressBar.setVisibility(8);
+      // The progress bar hides once the list is shown.
+      activity.progressBar.setVisibility(View.GONE);
    }
 
    @Override
    public void showLoginPrompt() {
-      // 0 is View.VISIBLE: a signed-out player is asked to sign in above the list.
-      ((ActividadRankingTrivia) this.target).loginPromptView.setVisibility(0);
+      // A signed-out player is asked to sign in above the list.
+      ((ActividadRankingTrivia) this.target).loginPromptView.setVisibility(View.VISIBLE);
    }
 }

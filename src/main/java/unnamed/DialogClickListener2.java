@@ -52,9 +52,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 LoginManager.getInstance().logOut();
                 View view = actividadConfiguracion.findViewById(2131296630);
                 Objects.requireNonNull(view, "findViewById(...)");
-                // Re-checked after sign-out: GONE (8) when nobody is logged in, VISIBLE (0)
-                // otherwise.
-                view.setVisibility(!Defaults.isLoggedIn() ? 8 : 0);
+                // Re-checked after sign-out: gone when nobody is logged in, visible otherwise.
+                view.setVisibility(!Defaults.isLoggedIn() ? View.GONE : View.VISIBLE);
                 return;
             case 1:
                 ActividadPartida actividadPartida = (ActividadPartida) obj;

@@ -71,11 +71,11 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 if (areEqual) {
                     View view = activity.findViewById(R.id.progressBar);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else if (Intrinsics.areEqual(joinChallengeState, UnirseADesafioViewModel.EstadoUnion.Error.INSTANCE)) {
                     View findViewById = activity.findViewById(R.id.progressBar);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 } else if (joinChallengeState instanceof UnirseADesafioViewModel.EstadoUnion.Exito) {
                     Intent intent = new Intent(activity, ActividadInicioDesafio.class);
                     // The next screen reads the challenge from the "desafio" extra.

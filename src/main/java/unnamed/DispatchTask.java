@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
+import android.view.View;
 
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
 import ar.com.beldedor.pasapalabra.modelo.Desafio;
@@ -86,16 +87,16 @@ public final class DispatchTask implements Runnable
                     // with an opponent who has not scored a waiting status is shown, and with both
                     // scored the scores are compared.
                     if (oponente.esVacio()) {
-                        actividadResultadoDesafio.layoutResultado.setVisibility(8);
-                        actividadResultadoDesafio.botonInvitar.setVisibility(0);
+                        actividadResultadoDesafio.layoutResultado.setVisibility(View.GONE);
+                        actividadResultadoDesafio.botonInvitar.setVisibility(View.VISIBLE);
                         actividadResultadoDesafio.botonInvitar.setOnClickListener(new ChallengeClickListener(0, actividadResultadoDesafio, desafio));
                     }
                     else if (desafio.getPuntajeOponente() == null) {
                         actividadResultadoDesafio.textoEstado.setText(String.format(actividadResultadoDesafio.getString(2131689636), oponente.getNombre()));
-                        actividadResultadoDesafio.textoResultado.setVisibility(8);
+                        actividadResultadoDesafio.textoResultado.setVisibility(View.GONE);
                     }
                     else {
-                        actividadResultadoDesafio.textoResultado.setVisibility(0);
+                        actividadResultadoDesafio.textoResultado.setVisibility(View.VISIBLE);
                         // The rival line shows the other side's name and score: the challenger's
                         // when the viewer is the opponent, otherwise the opponent's.
                         actividadResultadoDesafio.textoPuntajeRival.setText(new StringBuilder()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 
 public final class InitialActivityRunnable implements Runnable {
@@ -27,11 +29,11 @@ public final class InitialActivityRunnable implements Runnable {
                 // Show the offline view and retry after 30 seconds
                 ActividadInicial actividadInicial = this.activity;
                 actividadInicial.swipeLayout.setRefreshing(false);
-                // 8 is View.GONE and 0 is View.VISIBLE, so only the offline view stays shown.
-                actividadInicial.contentView.setVisibility(8);
-                actividadInicial.progressView.setVisibility(8);
-                actividadInicial.emptyView.setVisibility(8);
-                actividadInicial.noHayConexion.setVisibility(0);
+                // Only the offline view stays shown.
+                actividadInicial.contentView.setVisibility(View.GONE);
+                actividadInicial.progressView.setVisibility(View.GONE);
+                actividadInicial.emptyView.setVisibility(View.GONE);
+                actividadInicial.noHayConexion.setVisibility(View.VISIBLE);
                 // Each failed attempt reposts the retry runnable, so retries repeat every 30000
                 // ms.
                 actividadInicial.handler.postDelayed(actividadInicial.retryRunnable, 30000);

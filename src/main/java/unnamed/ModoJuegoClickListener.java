@@ -45,19 +45,19 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                 actividadModoJuego.finish();
                 return;
             case 1:
-                actividadModoJuego.contenido.setVisibility(0);
+                actividadModoJuego.contenido.setVisibility(View.VISIBLE);
                 // The secondary button is shown only with friends access or a Facebook sign-in.
                 // Otherwise player info takes the freed space with weight 1.
                 if (!UserLogin.isFacebookSessionActive() && (!UserLogin.isFirebaseLoggedIn() || !FirebaseAuth.getInstance().getCurrentUser().getProviderId().equals("facebook.com"))) {
                     View playerInfoView = actividadModoJuego.findViewById(R.id.opciones);
-                    playerInfoView.setVisibility(0);
+                    playerInfoView.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerInfoView.getLayoutParams();
                     layoutParams.weight = 1.0f;
-                    actividadModoJuego.botonDesafio.setVisibility(8);
+                    actividadModoJuego.botonDesafio.setVisibility(View.GONE);
                     return;
                 }
-                actividadModoJuego.botonDesafio.setVisibility(0);
-                actividadModoJuego.findViewById(R.id.opciones).setVisibility(0);
+                actividadModoJuego.botonDesafio.setVisibility(View.VISIBLE);
+                actividadModoJuego.findViewById(R.id.opciones).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 actividadModoJuego.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
@@ -48,9 +49,9 @@ public final class MultiCallbackAdapter implements ResultListener, Callback, OnC
                 actividadNombreUsuarioTrivia.confirmButton.setEnabled(true);
                 // 8 and 0 are View.GONE and View.VISIBLE. The input and button are re-enabled so
                 // the user can try again.
-                actividadNombreUsuarioTrivia.loadingIndicator.setVisibility(8);
+                actividadNombreUsuarioTrivia.loadingIndicator.setVisibility(View.GONE);
                 actividadNombreUsuarioTrivia.statusText.setText(2131689635);
-                actividadNombreUsuarioTrivia.statusText.setVisibility(0);
+                actividadNombreUsuarioTrivia.statusText.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ((ActividadResultadoDesafio) this.target).runOnUiThread(new DispatchTask(2, this, exc));
@@ -90,8 +91,8 @@ public final class MultiCallbackAdapter implements ResultListener, Callback, OnC
                 // The session must start before cargarPreguntas runs.
                 TriviaSession.getInstance().start(trivia);
                 ActividadTrivia actividadTrivia = (ActividadTrivia) this.target;
-                actividadTrivia.vistaCargando.setVisibility(8);
-                actividadTrivia.textoCargando.setVisibility(0);
+                actividadTrivia.vistaCargando.setVisibility(View.GONE);
+                actividadTrivia.textoCargando.setVisibility(View.VISIBLE);
                 actividadTrivia.cargarPreguntas();
                 return;
         }

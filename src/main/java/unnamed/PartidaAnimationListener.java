@@ -62,8 +62,8 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
                 View v = this.partida.letterImage;
 
                 if (v != null) {
-                    // 8 is View.GONE, so the image stops taking layout space.
-                    v.setVisibility(8);
+                    // The image stops taking layout space.
+                    v.setVisibility(View.GONE);
                 }
 
                 return;
@@ -128,8 +128,8 @@ public final class PartidaAnimationListener implements Animator.AnimatorListener
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 View v1 = this.partida.roscoLayout;
                 if (v1 != null) {
-                    // 4 is View.INVISIBLE: the rosco is hidden but keeps its space.
-                    v1.setVisibility(4);
+                    // The rosco is hidden but keeps its space.
+                    v1.setVisibility(View.INVISIBLE);
                 }
 
                 PartidaViewModel session1 = this.partida.partidaViewModel;

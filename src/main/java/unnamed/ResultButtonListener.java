@@ -31,10 +31,10 @@ public final class ResultButtonListener implements View.OnClickListener {
             case 0:
                 // Actions 0 and 1 only show (VISIBLE) or hide (GONE) the details view without
                 // leaving the screen.
-                activity.detailsView.setVisibility(0);
+                activity.detailsView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                activity.detailsView.setVisibility(8);
+                activity.detailsView.setVisibility(View.GONE);
                 return;
             case 2:
                 activity.getClass();

@@ -33,7 +33,7 @@ public final class RoscoClickListener implements View.OnClickListener {
                 PasapalabraApplication.instance.logEvent("TRIVIA", "Jugar ahora", string);
                 // ACTION_VIEW lets the system pick the handler. With no app able to handle it,
                 // startActivity throws ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(string));
                 actividadRoscoEspecial.startActivity(intent);
                 return;

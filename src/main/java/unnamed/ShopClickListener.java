@@ -38,7 +38,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 // dialog built here is still shown below with no content set.
                 if (PreferencesStore.loadLives() == null) {
                     AppServices.instance.challengeHelper.registerLife();
-                    Toast.makeText(actividadTienda, 2131689639, 0).show();
+                    Toast.makeText(actividadTienda, 2131689639, Toast.LENGTH_SHORT).show();
                 } else if (PreferencesStore.loadLives().getVidasActuales() < 5) {
                     // With at least 80 coins the dialog shows the item, its formatted price and
                     // confirm/cancel buttons; with fewer, a one-button message dialog.
@@ -80,7 +80,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(actividadTienda);
                 if (PreferencesStore.loadLives() == null) {
                     AppServices.instance.challengeHelper.registerLife();
-                    Toast.makeText(actividadTienda, 2131689639, 0).show();
+                    Toast.makeText(actividadTienda, 2131689639, Toast.LENGTH_SHORT).show();
                 } else if (PreferencesStore.loadLives().getVidasActuales() < 5) {
                     if (PreferencesStore.getCoins().intValue() >= 350) {
                         final View inflate = LayoutInflater.from(actividadTienda).inflate(2131492933, null);

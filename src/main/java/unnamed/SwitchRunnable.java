@@ -34,16 +34,16 @@ public final class SwitchRunnable implements Runnable {
                 // Reverses the caller's list in place, so rows appear in reverse order and the
                 // caller sees the new order.
                 Collections.reverse(desafios);
-                activity.emptyView.setVisibility(8);
+                activity.emptyView.setVisibility(View.GONE);
                 activity.swipeLayout.setRefreshing(false);
                 // All three sections are emptied first, so repeated runs rebuild the rows instead
                 // of adding duplicates.
                 activity.partidasMiTurno.removeAllViews();
                 activity.partidasSuTurno.removeAllViews();
                 activity.partidasFinalizadas.removeAllViews();
-                activity.turnTitle.setVisibility(8);
-                activity.waitingTitle.setVisibility(8);
-                activity.finishedTitle.setVisibility(8);
+                activity.turnTitle.setVisibility(View.GONE);
+                activity.waitingTitle.setVisibility(View.GONE);
+                activity.finishedTitle.setVisibility(View.GONE);
                 int turnFound = 0;
                 int waitingFound = 0;
                 int finishedFound = 0;
@@ -73,19 +73,19 @@ public final class SwitchRunnable implements Runnable {
                 // A section's empty view is shown (0, VISIBLE) only when no challenge landed in
                 // it, and hidden (8, GONE) otherwise.
                 if (turnFound == 0) {
-                    activity.partidasMiTurnoVacio.setVisibility(0);
+                    activity.partidasMiTurnoVacio.setVisibility(View.VISIBLE);
                 } else {
-                    activity.partidasMiTurnoVacio.setVisibility(8);
+                    activity.partidasMiTurnoVacio.setVisibility(View.GONE);
                 }
                 if (waitingFound == 0) {
-                    activity.partidasSuTurnoVacio.setVisibility(0);
+                    activity.partidasSuTurnoVacio.setVisibility(View.VISIBLE);
                 } else {
-                    activity.partidasSuTurnoVacio.setVisibility(8);
+                    activity.partidasSuTurnoVacio.setVisibility(View.GONE);
                 }
                 if (finishedFound == 0) {
-                    activity.partidasFinalizadasVacio.setVisibility(0);
+                    activity.partidasFinalizadasVacio.setVisibility(View.VISIBLE);
                 } else {
-                    activity.partidasFinalizadasVacio.setVisibility(8);
+                    activity.partidasFinalizadasVacio.setVisibility(View.GONE);
                 }
                 // Each completed load queues the next refresh 60000 ms (60 s) later.
                 activity.handler.postDelayed(activity.refreshTask, 60000L);

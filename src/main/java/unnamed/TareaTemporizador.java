@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import ar.com.beldedor.pasapalabra.DialogoMasVidasTrivia;
 import ar.com.beldedor.pasapalabra.actividades.ActividadTrivia;
 
@@ -35,7 +37,7 @@ public final class TareaTemporizador implements Runnable {
                 }
                 return;
             case 2:
-                a.vistaCargando.setVisibility(8);
+                a.vistaCargando.setVisibility(View.GONE);
                 a.mostrarPregunta();
                 return;
             default:

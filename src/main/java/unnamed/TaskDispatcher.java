@@ -146,7 +146,7 @@ public final class TaskDispatcher implements LuckyWheelView.LuckyRoundItemSelect
 
     public void showRanking(LinkedList linkedList) {
         ActividadRanking activity = (ActividadRanking) this.target;
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         Log.i("ActividadRanking", linkedList.toString());
         PlayerListAdapter playerListAdapter = activity.rankingAdapter;
         playerListAdapter.players = linkedList;

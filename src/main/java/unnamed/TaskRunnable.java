@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 ActividadResultado resultado = (ActividadResultado) this.target;
-                resultado.saldoIncrementado.setVisibility(0);
+                resultado.saldoIncrementado.setVisibility(View.VISIBLE);
                 resultado.saldo.setText(String.valueOf(PreferencesStore.getCoins()));
                 // Shows the current coin total, then fades the badge up over 600 ms. The listener
                 // runs when the animation ends.
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 ActividadRuedaBooster actividadRuedaBooster = (ActividadRuedaBooster) this.target;
                 View view = actividadRuedaBooster.resultView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 YoYo.with(Techniques.SlideInDown).duration(500).playOn(actividadRuedaBooster.resultView);
                 FButton spinButton = actividadRuedaBooster.spinButton;
@@ -70,16 +70,15 @@ public final class TaskRunnable implements Runnable {
                 ActividadRuedaTriviaMusical actividadRuedaTriviaMusical = (ActividadRuedaTriviaMusical) this.target;
                 View resultView = actividadRuedaTriviaMusical.panelE;
                 if (resultView != null) {
-                    resultView.setVisibility(0);
+                    resultView.setVisibility(View.VISIBLE);
                 }
                 YoYo.with(Techniques.SlideInDown).duration(500).playOn(actividadRuedaTriviaMusical.panelE);
                 return;
             default:
                 ActividadTienda actividadTienda = (ActividadTienda) this.target;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the progress bar is replaced by the
-                // content.
-                actividadTienda.progressBar.setVisibility(8);
-                actividadTienda.scrollView.setVisibility(0);
+                // The progress bar is replaced by the content.
+                actividadTienda.progressBar.setVisibility(View.GONE);
+                actividadTienda.scrollView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -31,11 +31,11 @@ public class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 final ActividadConLogin actividadConLogin = (ActividadConLogin) this.target;
                 PasapalabraApplication.instance.playSound(2131623943);
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", actividadConLogin.getString(R.string.app_name));
+                intent2.putExtra(Intent.EXTRA_SUBJECT, actividadConLogin.getString(R.string.app_name));
                 // The package name is appended directly after the store string resource.
-                intent2.putExtra("android.intent.extra.TEXT", "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(2131689787) + PasapalabraApplication.instance.getPackageName());
+                intent2.putExtra(Intent.EXTRA_TEXT, "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(2131689787) + PasapalabraApplication.instance.getPackageName());
                 actividadConLogin.startActivity(Intent.createChooser(intent2, actividadConLogin.getString(2131689584)));
                 return;
             case 7:

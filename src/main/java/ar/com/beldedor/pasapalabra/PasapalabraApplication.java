@@ -130,7 +130,7 @@ public class PasapalabraApplication extends MultiDexApplication {
         LingverSettings localeSettings = new LingverSettings();
         localeSettings.defaultLocale = new Locale(defaultLanguage);
         // The locale choice is kept in its own preferences file; mode 0 is MODE_PRIVATE.
-        localeSettings.preferences = getSharedPreferences("lingver_preference", 0);
+        localeSettings.preferences = getSharedPreferences("lingver_preference", MODE_PRIVATE);
         // A second initialization throws. LocaleManager.instance is assigned only after the locale
         // has been applied.
         if (LocaleManager.instance != null) {

@@ -24,7 +24,7 @@ public class ActividadSplash extends ActividadBasica {
         // A "url" extra opens that link in a viewer and skips the splash entirely.
         if (intent.hasExtra("url")) {
             String url = getIntent().getStringExtra("url");
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            Intent intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse(url));
             startActivity(intent2);
             finish();

@@ -131,8 +131,8 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 			this.handlerPregunta = new Handler();
 			this.handlerPregunta.postDelayed(tareaCargarPregunta, 0L);
 		} else {
-			this.vistaCargando.setVisibility(0);
-			this.textoCargando.setVisibility(8);
+			this.vistaCargando.setVisibility(View.VISIBLE);
+			this.textoCargando.setVisibility(View.GONE);
 			AppServices.instancia.repositorio.cargarTrivia(new MultiCallbackAdapter(this, 6));
 		}
 	}
@@ -241,7 +241,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         this.cargarPreguntas();
         View vistaOculta = this.findViewById(2131296684);
         if (vistaOculta != null) {
-            vistaOculta.setVisibility(8);
+            vistaOculta.setVisibility(View.GONE);
         }
     }
 

@@ -13,7 +13,7 @@ public class FragmentoMonedasSinBoton extends FragmentoMonedas {
       super.onViewCreated(view, bundle);
       View boton = view.findViewById(R.id.text_coins);
       this.botonOculto = boton;
-      // 8 is View.GONE. The button is hidden after super has already attached its click listener.
-      boton.setVisibility(8);
+      // The button is hidden after super has already attached its click listener.
+      boton.setVisibility(View.GONE);
    }
 }

@@ -58,7 +58,7 @@ public class FragmentoVidas extends FragmentoBasico implements VidasObservable.O
 		// the resulting exception.
 		try {
 			if (context instanceof ActividadTienda) {
-				this.botonVidas.setVisibility(8);
+				this.botonVidas.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 			// La vista todavía puede no existir al adjuntarse
@@ -87,9 +87,9 @@ public class FragmentoVidas extends FragmentoBasico implements VidasObservable.O
 		// The store screen never shows the lives button. Elsewhere the show_lives resource
 		// decides: 0 is VISIBLE and 8 is GONE.
 		if (this.getActivity() instanceof ActividadTienda) {
-			this.botonVidas.setVisibility(8);
+			this.botonVidas.setVisibility(View.GONE);
 		} else {
-			this.botonVidas.setVisibility(this.getResources().getBoolean(R.bool.show_lives) ? 0 : 8);
+			this.botonVidas.setVisibility(this.getResources().getBoolean(R.bool.show_lives) ? View.VISIBLE : View.GONE);
 		}
 	}
 }
