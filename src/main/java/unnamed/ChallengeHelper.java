@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.modelo.Desafio;
 import ar.com.beldedor.pasapalabra.modelo.Juego;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
@@ -23,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public final class ChallengeHelper {
 
     public static String getAppName() {
-        return PasapalabraApplication.instance.getString(2131689667);
+        return PasapalabraApplication.instance.getString(R.string.nodo_app);
     }
 
     public final void updateLastConnection() {
@@ -81,7 +82,7 @@ public final class ChallengeHelper {
      * to true. Each value the query yields reaches the handler.
      */
     public final void loadImageQuestions(final ResponseHandler loadImageQuestionsHandler) {
-        FirebaseDatabase.getInstance().getReference().child(PasapalabraApplication.instance.getString(2131689597)).orderByChild("preguntas/imagen").equalTo(true).addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child(PasapalabraApplication.instance.getString(R.string.nodo_preguntas_imagen)).orderByChild("preguntas/imagen").equalTo(true).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 loadImageQuestionsHandler.onResponse(snapshot.getValue());
@@ -110,7 +111,7 @@ public final class ChallengeHelper {
      * Subscribes to the resource prefix plus topic and to "fake". Neither result is awaited.
      */
     public final void subscribeToTopic(String topic) {
-        String topicName = PasapalabraApplication.instance.getString(2131689803) + topic;
+        String topicName = PasapalabraApplication.instance.getString(R.string.topic_usuario_prefijo) + topic;
         FirebaseMessaging.getInstance().subscribeToTopic(topicName);
         FirebaseMessaging.getInstance().subscribeToTopic("fake");
     }

@@ -33,7 +33,7 @@ public final class ChallengeNotifier {
         PasapalabraApplication app = PasapalabraApplication.instance;
         try {
             JSONObject mensaje = new JSONObject()
-                    .put("to", "/topics/" + app.getString(2131689803) + uid)
+                    .put("to", "/topics/" + app.getString(R.string.topic_usuario_prefijo) + uid)
                     .put("notification", new JSONObject().put("title", titulo).put("body", cuerpo));
             colaDePedidos(app).add(new JsonObjectRequest(Request.Method.POST, app.getString(R.string.url_envio_push), mensaje,
                     new PushSender$1(PushSender.instance), new PushSender$2(PushSender.instance)));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadActualizacion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
@@ -70,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ActividadInicioDesafio desafio = (ActividadInicioDesafio) this.target;
-                PasapalabraApplication.instance.playSound(2131623943);
+                PasapalabraApplication.instance.playSound(R.raw.sound_button);
                 Intent intent = new Intent(desafio, ActividadPartida.class);
                 intent.putExtra("desafio", desafio.desafio);
                 desafio.startActivity(intent);
@@ -105,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     trivia.statusText.setVisibility(View.GONE);
                     AppServices.INSTANCE.usernameService.registrarNombre(name, trivia.nameCallback);
                 } else {
-                    trivia.statusText.setText(2131689731);
+                    trivia.statusText.setText(R.string.nombre_muy_corto);
                     trivia.statusText.setVisibility(View.VISIBLE);
                 }
 
@@ -114,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 ActividadBasica basica = (ActividadRanking) this.target;
                 basica.getClass();
-                PasapalabraApplication.instance.playSound(2131623943);
+                PasapalabraApplication.instance.playSound(R.raw.sound_button);
                 basica.shareApp();
 
                 break;
@@ -126,13 +127,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // dialog.
                 if (current == null || !current.isShowing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(solucion);
-                    View content = LayoutInflater.from(solucion).inflate(2131492936, null);
-                    EditText input = (EditText) content.findViewById(2131296527);
+                    View content = LayoutInflater.from(solucion).inflate(R.layout.dialogo_sugerencia, null);
+                    EditText input = (EditText) content.findViewById(R.id.suggestionInput);
                     builder.setView(content);
                     builder.setCancelable(false);
                     AlertDialog dialog = builder.create();
-                    FButton cancelButton = (FButton) content.findViewById(2131296397);
-                    FButton acceptButton = (FButton) content.findViewById(2131296400);
+                    FButton cancelButton = (FButton) content.findViewById(R.id.cancelButton);
+                    FButton acceptButton = (FButton) content.findViewById(R.id.acceptButton);
                     cancelButton.setOnClickListener(new ViewClickDispatcher(dialog, 7));
                     acceptButton.setOnClickListener(new SolutionAnswerClickListener(input, solucion, dialog));
                     solucion.dialog = dialog;
@@ -155,33 +156,33 @@ public final class ClickHandler implements View.OnClickListener {
                 // The clock stops on every answer. With one clock for the whole round (flag false)
                 // it goes on 2500 ms later, when the next question shows.
                 handler.removeCallbacks(timeout);
-                if (!trivia.getResources().getBoolean(2131034122)) {
+                if (!trivia.getResources().getBoolean(R.bool.trivia_tiempo_por_pregunta)) {
                     trivia.handlerTemporizador.postDelayed(timeout, 2500L);
                 }
                 trivia.desactivarBotones();
                 FButton button = (FButton) FButton.class.cast(view);
                 if (((OpcionTrivia) button.getTag()).isCorrecta()) {
-                    PasapalabraApplication.instance.playSound(2131623951);
-                    button.setButtonColor(trivia.getResources().getColor(2131099761));
-                    button.setShadowColor(trivia.getResources().getColor(2131099764));
+                    PasapalabraApplication.instance.playSound(R.raw.correct_answer);
+                    button.setButtonColor(trivia.getResources().getColor(R.color.correcta));
+                    button.setShadowColor(trivia.getResources().getColor(R.color.correcta_sombra));
                     // The score lives on the shared session and the text is refreshed from it.
                     TriviaSession.getInstance().points++;
                     trivia.textoContador.setText(String.valueOf(TriviaSession.getInstance().points));
                     YoYo.with(Techniques.ZoomIn).duration(500L).playOn(trivia.textoContador);
                 } else {
-                    PasapalabraApplication.instance.playSound(2131623950);
-                    button.setButtonColor(trivia.getResources().getColor(2131099754));
-                    button.setShadowColor(trivia.getResources().getColor(2131099767));
+                    PasapalabraApplication.instance.playSound(R.raw.wrong_answer);
+                    button.setButtonColor(trivia.getResources().getColor(R.color.trivia_incorrecta));
+                    button.setShadowColor(trivia.getResources().getColor(R.color.incorrecta_sombra));
                     // Highlight the option that was the right answer.
                     if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion1.getTag())).isCorrecta()) {
-                        trivia.botonOpcion1.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.botonOpcion1.setShadowColor(trivia.getResources().getColor(2131099764));
+                        trivia.botonOpcion1.setButtonColor(trivia.getResources().getColor(R.color.correcta));
+                        trivia.botonOpcion1.setShadowColor(trivia.getResources().getColor(R.color.correcta_sombra));
                     } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion2.getTag())).isCorrecta()) {
-                        trivia.botonOpcion2.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.botonOpcion2.setShadowColor(trivia.getResources().getColor(2131099764));
+                        trivia.botonOpcion2.setButtonColor(trivia.getResources().getColor(R.color.correcta));
+                        trivia.botonOpcion2.setShadowColor(trivia.getResources().getColor(R.color.correcta_sombra));
                     } else if (((OpcionTrivia) OpcionTrivia.class.cast(trivia.botonOpcion3.getTag())).isCorrecta()) {
-                        trivia.botonOpcion3.setButtonColor(trivia.getResources().getColor(2131099761));
-                        trivia.botonOpcion3.setShadowColor(trivia.getResources().getColor(2131099764));
+                        trivia.botonOpcion3.setButtonColor(trivia.getResources().getColor(R.color.correcta));
+                        trivia.botonOpcion3.setShadowColor(trivia.getResources().getColor(R.color.correcta_sombra));
                     }
                     trivia.descontarBooster();
                 }
@@ -196,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // then.
                 if (fragment.isAdded()) {
                     PasapalabraApplication.instance.logEvent("MAS_MONEDAS", fragment.getActivity().getClass().getSimpleName(), "");
-                    PasapalabraApplication.instance.playSound(2131623943);
+                    PasapalabraApplication.instance.playSound(R.raw.sound_button);
                     Intent intent = new Intent(fragment.getActivity(), ActividadMasMonedas.class);
                     fragment.startActivity(intent);
                 }

@@ -38,9 +38,9 @@ class DialogClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 // Gives up the current letter as incorrect
-                PasapalabraApplication.instance.playSound(2131623946)
+                PasapalabraApplication.instance.playSound(R.raw.sound_wrong_letter)
                 partida.letterImage?.visibility = View.VISIBLE
-                partida.showLetterImage(2131230928)
+                partida.showLetterImage(R.drawable.letra_incorrecta)
                 partida.partidaViewModel.evaluarRespuesta(estado = Estado.INCORRECTA)
                 partida.timerViewModel.reanudarReloj()
                 dialog.cancel()

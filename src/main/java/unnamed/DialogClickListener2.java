@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConfiguracion;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial;
@@ -45,12 +46,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Read before any sign-out call, because the topic name depends on it.
                 String userId = Defaults.getUserId();
                 // Per-user messaging topic
-                String topic = PasapalabraApplication.instance.getString(2131689803) + userId;
+                String topic = PasapalabraApplication.instance.getString(R.string.topic_usuario_prefijo) + userId;
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
                 FirebaseAuth.getInstance().signOut();
                 // Facebook's logout also stops its express login.
                 LoginManager.getInstance().logOut();
-                View view = actividadConfiguracion.findViewById(2131296630);
+                View view = actividadConfiguracion.findViewById(R.id.option_cerrar_sesion);
                 Objects.requireNonNull(view, "findViewById(...)");
                 // Re-checked after sign-out: gone when nobody is logged in, visible otherwise.
                 view.setVisibility(!Defaults.isLoggedIn() ? View.GONE : View.VISIBLE);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio;
 import ar.com.beldedor.pasapalabra.modelo.Desafio;
 import ar.com.beldedor.pasapalabra.modelo.Jugador;
@@ -51,8 +52,8 @@ public final class DispatchTask implements Runnable
                 }
                 catch (Exception ex) {}
                 final Activity activity = (ActividadResultadoDesafio)callback.target;
-                final AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(2131689774).setCancelable(false).setMessage(2131689632).setNegativeButton(2131689532, new DialogClickHandler(2));
-                builder.setPositiveButton(2131689816, new DialogClickListener2(activity, 3));
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(R.string.titulo_error_desafio).setCancelable(false).setMessage(R.string.error_guardar_desafio).setNegativeButton(R.string.cancelar, new DialogClickHandler(2));
+                builder.setPositiveButton(R.string.reintentar, new DialogClickListener2(activity, 3));
                 // The dialog is posted to the UI thread only while the activity is not finishing.
                 if (!activity.isFinishing()) {
                     activity.runOnUiThread(builder::show);
@@ -92,7 +93,7 @@ public final class DispatchTask implements Runnable
                         actividadResultadoDesafio.botonInvitar.setOnClickListener(new ChallengeClickListener(0, actividadResultadoDesafio, desafio));
                     }
                     else if (desafio.getPuntajeOponente() == null) {
-                        actividadResultadoDesafio.textoEstado.setText(String.format(actividadResultadoDesafio.getString(2131689636), oponente.getNombre()));
+                        actividadResultadoDesafio.textoEstado.setText(String.format(actividadResultadoDesafio.getString(R.string.estado_esperando_rival), oponente.getNombre()));
                         actividadResultadoDesafio.textoResultado.setVisibility(View.GONE);
                     }
                     else {
@@ -100,7 +101,7 @@ public final class DispatchTask implements Runnable
                         // The rival line shows the other side's name and score: the challenger's
                         // when the viewer is the opponent, otherwise the opponent's.
                         actividadResultadoDesafio.textoPuntajeRival.setText(new StringBuilder()
-                                .append(String.format(actividadResultadoDesafio.getString(2131689806), ((x != 0) ? desafio.getRetador() : oponente).getNombre()))
+                                .append(String.format(actividadResultadoDesafio.getString(R.string.texto_puntaje_rival), ((x != 0) ? desafio.getRetador() : oponente).getNombre()))
                                 .append(" ")
                                 .append((x != 0) ? desafio.getPuntajeRetador() : desafio.getPuntajeOponente())
                                 .toString());
@@ -110,26 +111,26 @@ public final class DispatchTask implements Runnable
                         if (desafio.getPuntajeOponente() > desafio.getPuntajeRetador()) {
                             if (x != 0) {
                                 actividadResultadoDesafio.mostrarResultadoFinal();
-                                actividadResultadoDesafio.textoResultado.setText(2131689603);
+                                actividadResultadoDesafio.textoResultado.setText(R.string.resultado_desafio_terminado);
                             }
                             else {
-                                actividadResultadoDesafio.textoEstado.setText(2131689785);
-                                actividadResultadoDesafio.textoResultado.setText(2131689783);
+                                actividadResultadoDesafio.textoEstado.setText(R.string.estado_rival_gano);
+                                actividadResultadoDesafio.textoResultado.setText(R.string.resultado_desafio_perdido);
                             }
                         }
                         else if (desafio.getPuntajeRetador() > desafio.getPuntajeOponente()) {
                             if (x == 0) {
                                 actividadResultadoDesafio.mostrarResultadoFinal();
-                                actividadResultadoDesafio.textoResultado.setText(2131689603);
+                                actividadResultadoDesafio.textoResultado.setText(R.string.resultado_desafio_terminado);
                             }
                             else {
-                                actividadResultadoDesafio.textoEstado.setText(2131689785);
-                                actividadResultadoDesafio.textoResultado.setText(2131689783);
+                                actividadResultadoDesafio.textoEstado.setText(R.string.estado_rival_gano);
+                                actividadResultadoDesafio.textoResultado.setText(R.string.resultado_desafio_perdido);
                             }
                         }
                         else if (desafio.getPuntajeRetador().equals(desafio.getPuntajeOponente())) {
-                            actividadResultadoDesafio.textoEstado.setText(2131689637);
-                            actividadResultadoDesafio.textoResultado.setText(2131689603);
+                            actividadResultadoDesafio.textoEstado.setText(R.string.estado_empate);
+                            actividadResultadoDesafio.textoResultado.setText(R.string.resultado_desafio_terminado);
                         }
                     }
                 }

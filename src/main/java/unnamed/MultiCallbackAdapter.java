@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadConLogin;
 import ar.com.beldedor.pasapalabra.actividades.ActividadMasMonedas;
 import ar.com.beldedor.pasapalabra.actividades.ActividadNombreUsuarioTrivia;
@@ -50,7 +51,7 @@ public final class MultiCallbackAdapter implements ResultListener, Callback, OnC
                 // 8 and 0 are View.GONE and View.VISIBLE. The input and button are re-enabled so
                 // the user can try again.
                 actividadNombreUsuarioTrivia.loadingIndicator.setVisibility(View.GONE);
-                actividadNombreUsuarioTrivia.statusText.setText(2131689635);
+                actividadNombreUsuarioTrivia.statusText.setText(R.string.error_nombre_usuario);
                 actividadNombreUsuarioTrivia.statusText.setVisibility(View.VISIBLE);
                 return;
             case 5:

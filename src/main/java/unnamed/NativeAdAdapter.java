@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.ads.NativeViewHolder;
 
 import java.util.List;
@@ -43,32 +44,32 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView attaches the view itself; passing the
             // parent still gives the right layout params.
-            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492955, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_resumen_pregunta, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
             return createItemHolder(itemView);
         } else if (viewType != 1) {
-            View defaultView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492955, viewGroup, false);
+            View defaultView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_resumen_pregunta, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(defaultView, "inflate(...)");
             return createItemHolder(defaultView);
         } else {
-            View adLayout = LayoutInflater.from(viewGroup.getContext()).inflate(2131492916, viewGroup, false);
+            View adLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_anuncio_nativo, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(adLayout, "inflate(...)");
             NativeViewHolder holder = new NativeViewHolder(adLayout);
             // Assumes the ad layout contains a NativeAdView with this id; otherwise the cast or
             // the next call fails.
-            NativeAdView nativeAdView = (NativeAdView) adLayout.findViewById(2131296339);
+            NativeAdView nativeAdView = (NativeAdView) adLayout.findViewById(R.id.ad_view_native);
             holder.nativeAdView = nativeAdView;
             // Asset views are registered once, when the holder is created, so binding an ad only
             // has to fill them.
-            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131296335));
-            nativeAdView.setHeadlineView(nativeAdView.findViewById(2131296333));
-            nativeAdView.setBodyView(nativeAdView.findViewById(2131296331));
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(2131296332));
-            nativeAdView.setIconView(nativeAdView.findViewById(2131296334));
-            nativeAdView.setPriceView(nativeAdView.findViewById(2131296336));
-            nativeAdView.setStarRatingView(nativeAdView.findViewById(2131296337));
-            nativeAdView.setStoreView(nativeAdView.findViewById(2131296338));
-            nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131296329));
+            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
             return holder;
         }
     }

@@ -61,7 +61,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter {
         // row's highlight.
         if (player2 instanceof PuestoRanking && ((PuestoRanking) player2).isSoyYo()) {
 
-            player.itemView.setBackgroundResource(2131099683);
+            player.itemView.setBackgroundResource(R.color.fila_ranking_destacada);
         } else {
 
             player.itemView.setBackgroundResource(android.R.color.transparent);

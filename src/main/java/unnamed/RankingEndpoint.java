@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -14,12 +15,12 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 public enum RankingEndpoint {
-    GENERAL(2131689709, 2131689710),
+    GENERAL(R.string.leaderboardGeneralBaseUrl, R.string.leaderboardGeneralBaseUrlPublic),
     /**
      * This constant passes the same resource for both the private and the public base URL.
      */
-    TRIVIA_MUNDIAL(2131689880, 2131689880),
-    TRIVIA_MUSICAL(2131689882, 2131689883);
+    TRIVIA_MUNDIAL(R.string.triviaLeaderboardBaseUrl, R.string.triviaLeaderboardBaseUrl),
+    TRIVIA_MUSICAL(R.string.triviaMusicalGeneralBaseUrl, R.string.triviaMusicalGeneralBaseUrlPublic);
 
     private final String baseUrl;
     private final String baseUrlPublic;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadRoscoEspecial;
 
 /**
@@ -29,7 +30,7 @@ public final class RoscoClickListener implements View.OnClickListener {
             default:
                 // This one resource string is both the analytics label and the URI, so editing it
                 // changes both.
-                String string = actividadRoscoEspecial.getString(2131690022);
+                String string = actividadRoscoEspecial.getString(R.string.url_rosco_especial);
                 PasapalabraApplication.instance.logEvent("TRIVIA", "Jugar ahora", string);
                 // ACTION_VIEW lets the system pick the handler. With no app able to handle it,
                 // startActivity throws ActivityNotFoundException.

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadTienda;
 
 /**
@@ -38,27 +39,27 @@ public final class ShopClickListener implements View.OnClickListener {
                 // dialog built here is still shown below with no content set.
                 if (PreferencesStore.loadLives() == null) {
                     AppServices.instance.challengeHelper.registerLife();
-                    Toast.makeText(actividadTienda, 2131689639, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(actividadTienda, R.string.vidas_no_cargadas, Toast.LENGTH_SHORT).show();
                 } else if (PreferencesStore.loadLives().getVidasActuales() < 5) {
                     // With at least 80 coins the dialog shows the item, its formatted price and
                     // confirm/cancel buttons; with fewer, a one-button message dialog.
                     if (PreferencesStore.getCoins().intValue() >= 80) {
-                        View view1 = LayoutInflater.from(actividadTienda).inflate(2131492933, null);
-                        ((ImageView) view1.findViewById(2131296601)).setImageResource(2131231122);
-                        ((TextView) view1.findViewById(2131296430)).setText(String.format(actividadTienda.getString(2131689534), new Object[]{80}));
-                        ((TextView) view1.findViewById(2131296612)).setText(2131689802);
+                        View view1 = LayoutInflater.from(actividadTienda).inflate(R.layout.dialogo_compra_tienda, null);
+                        ((ImageView) view1.findViewById(R.id.imagenProducto)).setImageResource(R.drawable.tienda_una_vida);
+                        ((TextView) view1.findViewById(R.id.textoPrecio)).setText(String.format(actividadTienda.getString(R.string.precio_monedas), new Object[]{80}));
+                        ((TextView) view1.findViewById(R.id.textoDescripcion)).setText(R.string.tienda_una_vida);
                         singleBuilder.setView(view1);
-                        singleBuilder.setPositiveButton(2131689499, new DialogButtonListener(1));
-                        singleBuilder.setNegativeButton(2131689532, new DialogButtonListener(2));
+                        singleBuilder.setPositiveButton(R.string.comprar, new DialogButtonListener(1));
+                        singleBuilder.setNegativeButton(R.string.cancelar, new DialogButtonListener(2));
                     } else {
-                        singleBuilder.setTitle(2131689737);
-                        singleBuilder.setMessage(2131689738);
-                        singleBuilder.setPositiveButton(2131689598, new DialogButtonListener(3));
+                        singleBuilder.setTitle(R.string.sin_monedas_titulo);
+                        singleBuilder.setMessage(R.string.sin_monedas_mensaje);
+                        singleBuilder.setPositiveButton(R.string.aceptar, new DialogButtonListener(3));
                     }
                 } else {
-                    singleBuilder.setTitle(2131690033);
-                    singleBuilder.setMessage(2131690034);
-                    singleBuilder.setPositiveButton(2131689598, new DialogButtonListener(4));
+                    singleBuilder.setTitle(R.string.vidas_completas_titulo);
+                    singleBuilder.setMessage(R.string.vidas_completas_mensaje);
+                    singleBuilder.setPositiveButton(R.string.aceptar, new DialogButtonListener(4));
                 }
                 // Showing a dialog on a finishing activity can throw; the show is skipped then,
                 // and any exception from show() is swallowed.
@@ -80,25 +81,25 @@ public final class ShopClickListener implements View.OnClickListener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(actividadTienda);
                 if (PreferencesStore.loadLives() == null) {
                     AppServices.instance.challengeHelper.registerLife();
-                    Toast.makeText(actividadTienda, 2131689639, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(actividadTienda, R.string.vidas_no_cargadas, Toast.LENGTH_SHORT).show();
                 } else if (PreferencesStore.loadLives().getVidasActuales() < 5) {
                     if (PreferencesStore.getCoins().intValue() >= 350) {
-                        final View inflate = LayoutInflater.from(actividadTienda).inflate(2131492933, null);
-                        ((ImageView) inflate.findViewById(2131296601)).setImageResource(2131231017);
-                        ((TextView) inflate.findViewById(2131296430)).setText(String.format(actividadTienda.getString(2131689534), new Object[]{350}));
-                        ((TextView) inflate.findViewById(2131296612)).setText(2131689801);
+                        final View inflate = LayoutInflater.from(actividadTienda).inflate(R.layout.dialogo_compra_tienda, null);
+                        ((ImageView) inflate.findViewById(R.id.imagenProducto)).setImageResource(R.drawable.tienda_recarga_completa);
+                        ((TextView) inflate.findViewById(R.id.textoPrecio)).setText(String.format(actividadTienda.getString(R.string.precio_monedas), new Object[]{350}));
+                        ((TextView) inflate.findViewById(R.id.textoDescripcion)).setText(R.string.tienda_recarga_completa);
                         builder.setView(inflate);
-                        builder.setPositiveButton(2131689499, new DialogButtonListener(5));
-                        builder.setNegativeButton(2131689532, new DialogButtonListener(6));
+                        builder.setPositiveButton(R.string.comprar, new DialogButtonListener(5));
+                        builder.setNegativeButton(R.string.cancelar, new DialogButtonListener(6));
                     } else {
-                        builder.setTitle(2131689737);
-                        builder.setMessage(2131689738);
-                        builder.setPositiveButton(2131689598, new DialogButtonListener(7));
+                        builder.setTitle(R.string.sin_monedas_titulo);
+                        builder.setMessage(R.string.sin_monedas_mensaje);
+                        builder.setPositiveButton(R.string.aceptar, new DialogButtonListener(7));
                     }
                 } else {
-                    builder.setTitle(2131690033);
-                    builder.setMessage(2131690034);
-                    builder.setPositiveButton(2131689598, new DialogButtonListener(8));
+                    builder.setTitle(R.string.vidas_completas_titulo);
+                    builder.setMessage(R.string.vidas_completas_mensaje);
+                    builder.setPositiveButton(R.string.aceptar, new DialogButtonListener(8));
                 }
                 if (!actividadTienda.isFinishing()) {
                     try {

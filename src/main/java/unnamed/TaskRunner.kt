@@ -30,10 +30,10 @@ class TaskRunner(
             1 -> {
                 val context: Context = second as RecibidorDePushNotifications
                 val tit = context.getString(R.string.app_name)
-                val desc = (first as Desafio).retador.nombre + " " + context.getString(2131689865)
+                val desc = (first as Desafio).retador.nombre + " " + context.getString(R.string.te_desafia)
 
                 val builder = NotificationCompat.Builder(context, "Desafio")
-                builder.setSmallIcon(2131231015)
+                builder.setSmallIcon(R.drawable.push)
                 builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 builder.setContentTitle(tit)
                 builder.setContentText(desc)

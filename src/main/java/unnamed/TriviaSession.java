@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.modelo.Trivia;
 
 import java.util.Collections;
@@ -29,7 +30,7 @@ public final class TriviaSession {
 
     public static TriviaSession getInstance() {
         // The configured value replaces the default on every access
-        initialLives = PasapalabraApplication.instance.getResources().getInteger(2131361802);
+        initialLives = PasapalabraApplication.instance.getResources().getInteger(R.integer.vidas_trivia);
         return INSTANCE;
     }
 

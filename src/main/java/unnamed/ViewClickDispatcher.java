@@ -30,13 +30,13 @@ public class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 final ActividadConLogin actividadConLogin = (ActividadConLogin) this.target;
-                PasapalabraApplication.instance.playSound(2131623943);
+                PasapalabraApplication.instance.playSound(R.raw.sound_button);
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
                 intent2.putExtra(Intent.EXTRA_SUBJECT, actividadConLogin.getString(R.string.app_name));
                 // The package name is appended directly after the store string resource.
-                intent2.putExtra(Intent.EXTRA_TEXT, "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(2131689787) + PasapalabraApplication.instance.getPackageName());
-                actividadConLogin.startActivity(Intent.createChooser(intent2, actividadConLogin.getString(2131689584)));
+                intent2.putExtra(Intent.EXTRA_TEXT, "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(R.string.play_store_link) + PasapalabraApplication.instance.getPackageName());
+                actividadConLogin.startActivity(Intent.createChooser(intent2, actividadConLogin.getString(R.string.compartir)));
                 return;
             case 7:
                 ((AlertDialog) this.target).cancel();

@@ -50,7 +50,7 @@ public abstract class ActividadConLogin extends ActividadBasica {
      * Updates the visibility of the login button based on a remote config boolean.
      */
     public final void updateLoginVisibility(ConfiguracionRemota config) {
-        String buttonKey = getString(2131689817);
+        String buttonKey = getString(R.string.remote_config_mostrar_login);
 
         ConfigReader configReader = config.parameterHandler;
         ConfigCache activatedConfigs = configReader.activatedConfigs;

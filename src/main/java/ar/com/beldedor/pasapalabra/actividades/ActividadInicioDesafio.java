@@ -27,7 +27,7 @@ public class ActividadInicioDesafio extends ActividadBasica {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextView titulo = findViewById(2131296930);
+        TextView titulo = findViewById(R.id.titulo);
         puntaje = findViewById(R.id.puntaje);
         avatarRetador = findViewById(R.id.avatar_retador);
         avatarOponente = findViewById(R.id.avatar_oponente);

@@ -68,7 +68,7 @@ public class ActividadPresentacionTrivia extends ActividadConLogin {
                 new TriviaPresentationClickListener(this, 0)
         );
 
-        findViewById(2131296707).setOnClickListener(
+        findViewById(R.id.jugarTrivia).setOnClickListener(
                 new TriviaPresentationClickListener(this, 1)
         );
 

@@ -145,7 +145,7 @@ public class ActividadResultadoDesafio extends ActividadResultado {
                 desafio.setPuntajeRetador(puntaje);
                 desafio.setTurnoJugadorId(oponenteId);
                 ChallengeNotifier.sendNotification(oponenteId, titulo,
-                        desafio.getRetador().getNombre() + " " + PasapalabraApplication.instance.getString(2131689865));
+                        desafio.getRetador().getNombre() + " " + PasapalabraApplication.instance.getString(R.string.te_desafia));
             } else {
                 // A challenger id of "-1" marks a fake challenge. It is only logged, and otherwise
                 // handled like any other challenge.
@@ -156,8 +156,8 @@ public class ActividadResultadoDesafio extends ActividadResultado {
                 desafio.setPuntajeOponente(puntaje);
                 desafio.setEstado(Desafio.EstadoPartida.FINALIZADO);
                 ChallengeNotifier.sendNotification(retadorId, titulo,
-                        PasapalabraApplication.instance.getString(2131689707) + desafio.getOponente().getNombre()
-                        + PasapalabraApplication.instance.getString(2131689666));
+                        PasapalabraApplication.instance.getString(R.string.push_desafio_terminado_inicio) + desafio.getOponente().getNombre()
+                        + PasapalabraApplication.instance.getString(R.string.push_desafio_terminado_fin));
             }
             // The save runs on the shared thread pool, off the UI thread.
             new ChallengeSaveTask(desafio, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -174,7 +174,7 @@ public class ActividadResultadoDesafio extends ActividadResultado {
         animarConfeti(R.drawable.confetti_red_195, 0, R.id.image_ganador_bandeau, 5);
         animarConfeti(R.drawable.confetti_red_200, 0, R.id.image_ganador_bandeau, 8);
         animarConfeti(R.drawable.confetti_red_195, 0, R.id.image_perdedor_bandeau, 5);
-        animarConfeti(2131230902, 180, R.id.image_perdedor_bandeau, 5);
+        animarConfeti(R.drawable.confetti_red, 180, R.id.image_perdedor_bandeau, 5);
     }
 
     /**

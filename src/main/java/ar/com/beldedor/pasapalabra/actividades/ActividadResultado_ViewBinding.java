@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.romainpiel.shimmer.ShimmerTextView;
 
+import ar.com.beldedor.pasapalabra.R;
+
 /**
  * Binds the result screen. The parent binder handles the inherited login fields, and this class
  * adds the result-specific views and click handlers.
@@ -36,23 +38,23 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
         // below.
         super(target, source);
 
-        target.cantidadCorrectas = Utils.castView(Utils.findRequiredView(source, 2131296401, "field 'cantidadCorrectas'"), 2131296401, "field 'cantidadCorrectas'", TextView.class);
-        target.cantidadIncorrectas = Utils.castView(Utils.findRequiredView(source, 2131296402, "field 'cantidadIncorrectas'"), 2131296402, "field 'cantidadIncorrectas'", TextView.class);
-        target.cantidadSegundosRestantes = Utils.castView(Utils.findRequiredView(source, 2131296408, "field 'cantidadSegundosRestantes'"), 2131296408, "field 'cantidadSegundosRestantes'", TextView.class);
-        target.roscoCompleto = Utils.castView(Utils.findRequiredView(source, 2131296757, "field 'roscoCompleto'"), 2131296757, "field 'roscoCompleto'", TextView.class);
-        target.resultadoFinal = Utils.castView(Utils.findRequiredView(source, 2131296747, "field 'resultadoFinal'"), 2131296747, "field 'resultadoFinal'", ShimmerTextView.class);
+        target.cantidadCorrectas = Utils.castView(Utils.findRequiredView(source, R.id.cantidadCorrectas, "field 'cantidadCorrectas'"), R.id.cantidadCorrectas, "field 'cantidadCorrectas'", TextView.class);
+        target.cantidadIncorrectas = Utils.castView(Utils.findRequiredView(source, R.id.cantidadIncorrectas, "field 'cantidadIncorrectas'"), R.id.cantidadIncorrectas, "field 'cantidadIncorrectas'", TextView.class);
+        target.cantidadSegundosRestantes = Utils.castView(Utils.findRequiredView(source, R.id.cantidadSegundosRestantes, "field 'cantidadSegundosRestantes'"), R.id.cantidadSegundosRestantes, "field 'cantidadSegundosRestantes'", TextView.class);
+        target.roscoCompleto = Utils.castView(Utils.findRequiredView(source, R.id.roscoCompleto, "field 'roscoCompleto'"), R.id.roscoCompleto, "field 'roscoCompleto'", TextView.class);
+        target.resultadoFinal = Utils.castView(Utils.findRequiredView(source, R.id.resultadoFinal, "field 'resultadoFinal'"), R.id.resultadoFinal, "field 'resultadoFinal'", ShimmerTextView.class);
         // Fields without a castView call stay plain View, so the target must declare them as View
         // or a supertype.
-        target.compartir = Utils.findRequiredView(source, 2131296438, "field 'compartir'");
-        target.layoutIniciarSesion = Utils.findRequiredView(source, 2131296607, "field 'layoutIniciarSesion'");
-        target.layoutSegundosRestantes = Utils.findRequiredView(source, 2131296622, "field 'layoutSegundosRestantes'");
-        target.saldo = Utils.castView(Utils.findRequiredView(source, 2131296758, "field 'saldo'"), 2131296758, "field 'saldo'", TextView.class);
-        target.saldoIncrementado = Utils.castView(Utils.findRequiredView(source, 2131296759, "field 'saldoIncrementado'"), 2131296759, "field 'saldoIncrementado'", TextView.class);
-        target.bonusOro = Utils.castView(Utils.findRequiredView(source, 2131296362, "field 'bonusOro'"), 2131296362, "field 'bonusOro'", TextView.class);
+        target.compartir = Utils.findRequiredView(source, R.id.compartir, "field 'compartir'");
+        target.layoutIniciarSesion = Utils.findRequiredView(source, R.id.layoutIniciarSesion, "field 'layoutIniciarSesion'");
+        target.layoutSegundosRestantes = Utils.findRequiredView(source, R.id.layoutSegundosRestantes, "field 'layoutSegundosRestantes'");
+        target.saldo = Utils.castView(Utils.findRequiredView(source, R.id.saldo, "field 'saldo'"), R.id.saldo, "field 'saldo'", TextView.class);
+        target.saldoIncrementado = Utils.castView(Utils.findRequiredView(source, R.id.saldoIncrementado, "field 'saldoIncrementado'"), R.id.saldoIncrementado, "field 'saldoIncrementado'", TextView.class);
+        target.bonusOro = Utils.castView(Utils.findRequiredView(source, R.id.bonusOro, "field 'bonusOro'"), R.id.bonusOro, "field 'bonusOro'", TextView.class);
         View view;
         // The same view goes to target.masMonedas and to botonMasMonedas, so this binding keeps
         // its own reference to the view that carries the listener.
-        view = Utils.findRequiredView(source, 2131296647, "field 'masMonedas' and method 'masMonedas'");
+        view = Utils.findRequiredView(source, R.id.masMonedas, "field 'masMonedas' and method 'masMonedas'");
         target.masMonedas = view;
         botonMasMonedas = view;
         // Debounced: a tap arriving before the previous debounced click has been processed is
@@ -63,11 +65,11 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
                                         target.masMonedas();
                                     }
                                 });
-        target.adView = Utils.castView(Utils.findRequiredView(source, 2131296317, "field 'adView'"), 2131296317, "field 'adView'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131296572, "field 'inicioSesion' and method 'ocultarDialogoInicioSesion'");
+        target.adView = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'adView'"), R.id.adView, "field 'adView'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.inicioSesion, "field 'inicioSesion' and method 'ocultarDialogoInicioSesion'");
         // Only the target field is cast. The listener is attached to the uncast view, which is the
         // same object.
-        target.inicioSesion = Utils.castView(view, 2131296572, "field 'inicioSesion'", LinearLayout.class);
+        target.inicioSesion = Utils.castView(view, R.id.inicioSesion, "field 'inicioSesion'", LinearLayout.class);
         botonInicioSesion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -76,7 +78,7 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
                                     }
                                 });
         // This view has no field on the target. Only its click is wired.
-        view = Utils.findRequiredView(source, 2131296569, "method 'botonIniciaSesion'");
+        view = Utils.findRequiredView(source, R.id.botonIniciaSesion, "method 'botonIniciaSesion'");
         botonIniciaSesion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -84,7 +86,7 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
                                         target.botonIniciaSesion();
                                     }
                                 });
-        view = Utils.findRequiredView(source, 2131296884, "method 'verRanking'");
+        view = Utils.findRequiredView(source, R.id.verRanking, "method 'verRanking'");
         botonVerRanking = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -92,7 +94,7 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
                                         target.verRanking();
                                     }
                                 });
-        view = Utils.findRequiredView(source, 2131296370, "method 'jugarOtraVez'");
+        view = Utils.findRequiredView(source, R.id.jugarOtraVez, "method 'jugarOtraVez'");
         botonJugarOtraVez = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -100,7 +102,7 @@ public class ActividadResultado_ViewBinding extends ActividadConLogin_ViewBindin
                                         target.jugarOtraVez();
                                     }
                                 });
-        view = Utils.findRequiredView(source, 2131296885, "method 'verSolucion'");
+        view = Utils.findRequiredView(source, R.id.verSolucion, "method 'verSolucion'");
         botonVerSolucion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

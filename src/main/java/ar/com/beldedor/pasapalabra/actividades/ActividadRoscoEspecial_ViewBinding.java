@@ -8,6 +8,8 @@ import butterknife.internal.Utils;
 
 import unnamed.RoscoClickListener;
 
+import ar.com.beldedor.pasapalabra.R;
+
 /**
  * Binds click handlers only. The target gets no view fields.
  */
@@ -20,7 +22,7 @@ public class ActividadRoscoEspecial_ViewBinding implements Unbinder {
     public ActividadRoscoEspecial_ViewBinding(ActividadRoscoEspecial target, View source) {
 
         View view;
-        view = Utils.findRequiredView(source, 2131296677, "method 'noGracias'");
+        view = Utils.findRequiredView(source, R.id.noGracias, "method 'noGracias'");
         botonNoGracias = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -30,7 +32,7 @@ public class ActividadRoscoEspecial_ViewBinding implements Unbinder {
                                 });
         // This id is also used for jugarOtraVez in the result binding. Ids only need to be unique
         // within the layout being searched.
-        view = Utils.findRequiredView(source, 2131296370, "method 'jugar'");
+        view = Utils.findRequiredView(source, R.id.jugarOtraVez, "method 'jugar'");
         botonJugar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

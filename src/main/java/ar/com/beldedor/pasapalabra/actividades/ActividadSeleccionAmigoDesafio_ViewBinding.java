@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import unnamed.FriendsClickListener;
 
+import ar.com.beldedor.pasapalabra.R;
+
 public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
 
     public View botonInvitarAmigosDeFacebook1;
@@ -21,12 +23,12 @@ public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
      * lacks any of them.
      */
     public ActividadSeleccionAmigoDesafio_ViewBinding(ActividadSeleccionAmigoDesafio target, View source) {
-        target.friendsList = Utils.castView(Utils.findRequiredView(source, 2131296739, "field 'recyclerAmigos'"), 2131296739, "field 'recyclerAmigos'", RecyclerView.class);
-        target.progressBar = Utils.findRequiredView(source, 2131296727, "field 'progressBar'");
-        target.emptyView = Utils.findRequiredView(source, 2131296480, "field 'noHayAmigos'");
+        target.friendsList = Utils.castView(Utils.findRequiredView(source, R.id.recyclerAmigos, "field 'recyclerAmigos'"), R.id.recyclerAmigos, "field 'recyclerAmigos'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredView(source, R.id.opcion2, "field 'progressBar'");
+        target.emptyView = Utils.findRequiredView(source, R.id.noHayAmigos, "field 'noHayAmigos'");
         View view;
         // Two distinct views call the same handler, so each is kept in its own field.
-        view = Utils.findRequiredView(source, 2131296368, "method 'invitarAmigosDeFacebook'");
+        view = Utils.findRequiredView(source, R.id.botonInvitarAmigosDeFacebook1, "method 'invitarAmigosDeFacebook'");
         botonInvitarAmigosDeFacebook1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
@@ -36,7 +38,7 @@ public class ActividadSeleccionAmigoDesafio_ViewBinding implements Unbinder {
                                 });
         // Second entry point for the same invite action. Removing either view from the layout
         // makes binding fail.
-        view = Utils.findRequiredView(source, 2131296369, "method 'invitarAmigosDeFacebook'");
+        view = Utils.findRequiredView(source, R.id.botonInvitarAmigosDeFacebook2, "method 'invitarAmigosDeFacebook'");
         botonInvitarAmigosDeFacebook2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ar.com.beldedor.pasapalabra.R;
+
 public class ActividadSolucion_ViewBinding implements Unbinder {
 
     public View botonEnviarSugerencia;
@@ -17,10 +19,10 @@ public class ActividadSolucion_ViewBinding implements Unbinder {
      * RecyclerView, or binding throws.
      */
     public ActividadSolucion_ViewBinding(ActividadSolucion target, View source) {
-        target.solucion = Utils.castView(Utils.findRequiredView(source, 2131296741, "field 'solucion'"), 2131296741, "field 'solucion'", RecyclerView.class);
+        target.solucion = Utils.castView(Utils.findRequiredView(source, R.id.solucion, "field 'solucion'"), R.id.solucion, "field 'solucion'", RecyclerView.class);
         View view;
         // Only the click is bound. The button has no field on the target.
-        view = Utils.findRequiredView(source, 2131296379, "method 'enviarSugerencia'");
+        view = Utils.findRequiredView(source, R.id.enviarSugerencia, "method 'enviarSugerencia'");
         botonEnviarSugerencia = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override

@@ -81,10 +81,10 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         // Asks before leaving the trivia. If the dialog cannot be shown, pending tasks are
         // cancelled and the activity finishes without asking.
         AlertDialog.Builder confirmacion = new AlertDialog.Builder(this);
-        confirmacion.setTitle(2131689841);
-        confirmacion.setMessage(2131689727);
+        confirmacion.setTitle(R.string.confirmar_salida_titulo);
+        confirmacion.setMessage(R.string.confirmar_salida_mensaje);
         confirmacion.setNegativeButton(R.string.no, new DialogClickHandler(4));
-        confirmacion.setPositiveButton(2131689849, new DialogClickListener2(this, 5));
+        confirmacion.setPositiveButton(R.string.si_salir, new DialogClickListener2(this, 5));
         if (!isFinishing()) {
             try {
                 confirmacion.show();
@@ -97,7 +97,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 
     @Override
     public final int getLayoutResId() {
-        return 2131492914;
+        return R.layout.actividad_trivia;
     }
 
 	/**
@@ -145,8 +145,8 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 		this.botonOpcion1.setClickable(false);
 		this.botonOpcion2.setClickable(false);
 		this.botonOpcion3.setClickable(false);
-		int color = this.getResources().getColor(2131099769);
-		int sombra = this.getResources().getColor(2131099782);
+		int color = this.getResources().getColor(R.color.desactivado);
+		int sombra = this.getResources().getColor(R.color.desactivado_sombra);
 		this.botonOpcion1.setButtonColor(color);
 		this.botonOpcion1.setShadowColor(sombra);
 		this.botonOpcion2.setButtonColor(color);
@@ -156,12 +156,12 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 	}
 
 	public final void mostrarPregunta() {
-		this.botonOpcion1.setButtonColor(this.getResources().getColor(2131099677));
-		this.botonOpcion1.setShadowColor(this.getResources().getColor(2131099678));
-		this.botonOpcion2.setButtonColor(this.getResources().getColor(2131099677));
-		this.botonOpcion2.setShadowColor(this.getResources().getColor(2131099678));
-		this.botonOpcion3.setButtonColor(this.getResources().getColor(2131099677));
-		this.botonOpcion3.setShadowColor(this.getResources().getColor(2131099678));
+		this.botonOpcion1.setButtonColor(this.getResources().getColor(R.color.opcion_trivia));
+		this.botonOpcion1.setShadowColor(this.getResources().getColor(R.color.opcion_trivia_sombra));
+		this.botonOpcion2.setButtonColor(this.getResources().getColor(R.color.opcion_trivia));
+		this.botonOpcion2.setShadowColor(this.getResources().getColor(R.color.opcion_trivia_sombra));
+		this.botonOpcion3.setButtonColor(this.getResources().getColor(R.color.opcion_trivia));
+		this.botonOpcion3.setShadowColor(this.getResources().getColor(R.color.opcion_trivia_sombra));
 		// correctCount is used as the index of the current question. Every question shown is
 		// appended to pendingQuestions.
 		PreguntaTrivia trivia = (PreguntaTrivia) TriviaSession.getInstance().trivia.getPreguntas().get(TriviaSession.getInstance().questionIndex);
@@ -195,7 +195,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         // Starts only once, unless tiempoPendiente is set again or the boolean resource is true.
         // The displayed time restarts from tiempoLimite, and the first tick comes one second
         // later.
-        if (tiempoPendiente || this.getResources().getBoolean(2131034122)) {
+        if (tiempoPendiente || this.getResources().getBoolean(R.bool.trivia_tiempo_por_pregunta)) {
             tiempoPendiente = false;
             this.textoTiempo.setText(String.valueOf(this.tiempoLimite) + "''");
 			this.tiempoMostrado = this.tiempoLimite;
@@ -207,18 +207,18 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.vistaCargando = this.findViewById(2131296763);
-        this.vistaContenedor = this.findViewById(2131296642);
-        this.textoCargando = this.findViewById(2131296887);
-        this.vistaNivel = this.findViewById(2131296645);
-        this.textoEnunciado = this.findViewById(2131296537);
-        this.botonOpcion1 = this.findViewById(2131296787);
-        this.botonOpcion2 = this.findViewById(2131296788);
-        this.botonOpcion3 = this.findViewById(2131296789);
-        this.textoContador = this.findViewById(2131296427);
-        this.textoTiempo = this.findViewById(2131296902);
-        this.textoBoosters = this.findViewById(2131296951);
-        this.contenedorAnuncio = this.findViewById(2131296328);
+        this.vistaCargando = this.findViewById(R.id.vistaCargando);
+        this.vistaContenedor = this.findViewById(R.id.vistaContenedor);
+        this.textoCargando = this.findViewById(R.id.textoCargando);
+        this.vistaNivel = this.findViewById(R.id.vistaNivel);
+        this.textoEnunciado = this.findViewById(R.id.textoEnunciado);
+        this.botonOpcion1 = this.findViewById(R.id.botonOpcion1);
+        this.botonOpcion2 = this.findViewById(R.id.botonOpcion2);
+        this.botonOpcion3 = this.findViewById(R.id.botonOpcion3);
+        this.textoContador = this.findViewById(R.id.textoContador);
+        this.textoTiempo = this.findViewById(R.id.textoTiempo);
+        this.textoBoosters = this.findViewById(R.id.textoBoosters);
+        this.contenedorAnuncio = this.findViewById(R.id.adContainer);
         // One listener type serves all three options. The chosen option is read from the button
         // tag set in mostrarPregunta.
         this.botonOpcion1.setOnClickListener(new ClickHandler(this, 7));
@@ -229,17 +229,17 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         // Only the value "zenvovel" selects the Zenvovel manager. Any other value falls back to the
         // default manager.
         Log.d("AdsManagerProvider", "Mediator: ".concat(mediador));
-        (mediador.equals("zenvovel") ? unnamed.AdsManager.INSTANCE : unnamed.ProveedorAnuncios.INSTANCE).loadBannerAd(this.contenedorAnuncio, 2131689884, this);
+        (mediador.equals("zenvovel") ? unnamed.AdsManager.INSTANCE : unnamed.ProveedorAnuncios.INSTANCE).loadBannerAd(this.contenedorAnuncio, R.string.ad_banner_trivia, this);
         Serializable boosterExtra = this.getIntent().getSerializableExtra("EXTRA_BOOSTER");
         if (boosterExtra != null) {
             Log.i("ActividadTrivia", "aplicarBoosters: " + boosterExtra);
         }
         // Must be set before cargarPreguntas, because the first timer reads tiempoLimite.
-        this.tiempoLimite = this.getResources().getInteger(2131361800);
+        this.tiempoLimite = this.getResources().getInteger(R.integer.trivia_tiempo_limite);
         this.textoBoosters.setText("x" + String.valueOf(TriviaSession.getInstance().lives));
         this.textoContador.setText(String.valueOf(TriviaSession.getInstance().points));
         this.cargarPreguntas();
-        View vistaOculta = this.findViewById(2131296684);
+        View vistaOculta = this.findViewById(R.id.noButton);
         if (vistaOculta != null) {
             vistaOculta.setVisibility(View.GONE);
         }
@@ -261,7 +261,7 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         // sound.
         TareaGuardarProgreso tarea = new TareaGuardarProgreso(TriviaSession.getInstance(), 2);
         tarea.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        PasapalabraApplication.instance.playSound(2131623945);
+        PasapalabraApplication.instance.playSound(R.raw.sound_round_end);
         (new Handler()).postDelayed(new TriviaAnimationRunnable(this), 1000L);
     }
 
@@ -275,9 +275,9 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 			// When the resource is false, defaultLives are added and the time limit is halved with
 			// integer division (30 gives 15, 25 gives 12), then the timer restarts. When it is
 			// true, one life is added and the session timeLimit drops by one.
-			if (!this.getResources().getBoolean(2131034122)) {
+			if (!this.getResources().getBoolean(R.bool.trivia_tiempo_por_pregunta)) {
 				TriviaSession.getInstance().lives += TriviaSession.initialLives;
-				this.tiempoLimite = this.getResources().getInteger(2131361800) / 2;
+				this.tiempoLimite = this.getResources().getInteger(R.integer.trivia_tiempo_limite) / 2;
 				this.tiempoPendiente = true;
 				this.iniciarTemporizador();
 			} else {
@@ -310,9 +310,9 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
         }
         AlertDialog.Builder confirmacion = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View vista = inflater.inflate(2131492940, null);
-        View botonSumarVida = vista.findViewById(2131296382);
-        View recompensa_container = vista.findViewById(2131296917);
+        View vista = inflater.inflate(R.layout.dialogo_sumar_vidas_trivia, null);
+        View botonSumarVida = vista.findViewById(R.id.botonSumarVida);
+        View recompensa_container = vista.findViewById(R.id.recompensa_container);
 
         if (esDesbloqueoNivel) {
             recompensa_container.setVisibility(View.VISIBLE);
@@ -346,11 +346,11 @@ public class ActividadTrivia extends ActividadBasica implements ListenerDialogo 
 				super.onActivityResult(requestCode, resultCode, data);
 			} else {
 				if (this.dialogo != null) {
-					View vistaSumarVida = this.dialogo.findViewById(2131296933);
+					View vistaSumarVida = this.dialogo.findViewById(R.id.vistaSumarVida);
 					if (PreferencesStore.getCoins() >= (Integer) vistaSumarVida.getTag()) {
-						vistaSumarVida.setBackgroundResource(2131231020);
+						vistaSumarVida.setBackgroundResource(R.drawable.selector_boton_rojo);
 					} else {
-						vistaSumarVida.setBackgroundResource(2131230826);
+						vistaSumarVida.setBackgroundResource(R.drawable.boton_gris);
 					}
 				}
 			}

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.viewmodels.UnirseADesafioViewModel;
 
 import unnamed.DispatchFunction;
@@ -17,7 +18,7 @@ public final class ActividadUnirseDesafioAbierto extends ActividadBasica {
 
     @Override
     public final int getLayoutResId() {
-        return 2131492915;
+        return R.layout.actividad_unirse_desafio_abierto;
     }
 
     @Override

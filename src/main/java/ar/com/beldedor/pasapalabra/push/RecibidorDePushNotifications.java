@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -57,7 +58,7 @@ public class RecibidorDePushNotifications extends FirebaseMessagingService {
             // message id.
             String channelId = null;
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                    .setSmallIcon(2131231015)
+                    .setSmallIcon(R.drawable.push)
                     .setSound(defaultSoundUri)
                     .setContentTitle(titulo)
                     .setContentText(body)

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica;
 import ar.com.beldedor.triviamusical.modelo.GeneradorDeConsignas;
 import ar.com.beldedor.triviamusical.modelo.Partida;
@@ -87,7 +88,7 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
 
     @Override
     public final int getLayoutResId() {
-        return 2131493009;
+        return R.layout.actividad_consigna;
     }
 
     /**
@@ -119,8 +120,8 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     }
 
     public final void setDefaultStyle(FButton button) {
-        button.setButtonColor(getResources().getColor(2131099765));
-        button.setShadowColor(getResources().getColor(2131099758));
+        button.setButtonColor(getResources().getColor(R.color.consigna_opcion));
+        button.setShadowColor(getResources().getColor(R.color.consigna_opcion_sombra));
     }
 
     @Override
@@ -134,17 +135,17 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        optionButton1 = this.findViewById(2131296726);
-        optionButton2 = this.findViewById(2131296727);
-        optionButton3 = this.findViewById(2131296728);
-        scoreText = findViewById(2131296775);
-        questionText = findViewById(2131296759);
-        counterText = findViewById(2131296902);
-        artistHintLayout = findViewById(2131296540);
-        equalizerView = findViewById(2131296539);
+        optionButton1 = this.findViewById(R.id.opcion1);
+        optionButton2 = this.findViewById(R.id.opcion2);
+        optionButton3 = this.findViewById(R.id.opcion3);
+        scoreText = findViewById(R.id.scoreText);
+        questionText = findViewById(R.id.saldoIncrementado);
+        counterText = findViewById(R.id.textoTiempo);
+        artistHintLayout = findViewById(R.id.artistHintLayout);
+        equalizerView = findViewById(R.id.equalizerView);
 
-        continueButton = findViewById(2131296399);
-        adContainer = findViewById(2131296328);
+        continueButton = findViewById(R.id.continueButton);
+        adContainer = findViewById(R.id.adContainer);
 
         // Index 0 is the continue button, and 1 to 3 are the option buttons in order.
         continueButton.setOnClickListener(new ConsignaClickListener(this, 0));
@@ -157,7 +158,7 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
         // ProveedorAnuncios. A null value throws in concat.
         String mediator = configuracionRemota.getString("ad_mediator");
         Log.d("AdsManagerProvider", "Mediator: ".concat(mediator));
-        (mediator.equals("zenvovel")?AdsManager.INSTANCE:ProveedorAnuncios.INSTANCE).loadBannerAd(adContainer, 2131689517, this);
+        (mediator.equals("zenvovel")?AdsManager.INSTANCE:ProveedorAnuncios.INSTANCE).loadBannerAd(adContainer, R.string.ad_banner_consigna, this);
 
         // The "consigna" extra is required. Without it, showConsigna throws on option1.
         this.showConsigna((Consigna) getIntent().getSerializableExtra("consigna"));
@@ -206,13 +207,13 @@ public class ActividadConsigna extends ActividadBasica implements ListenerDialog
     }
 
     public final void setWrongStyle(FButton button) {
-        button.setButtonColor(getResources().getColor(2131099815));
-        button.setShadowColor(getResources().getColor(2131099767));
+        button.setButtonColor(getResources().getColor(R.color.consigna_incorrecta));
+        button.setShadowColor(getResources().getColor(R.color.incorrecta_sombra));
     }
 
     public final void setCorrectStyle(FButton button) {
-        button.setButtonColor(getResources().getColor(2131099761));
-        button.setShadowColor(getResources().getColor(2131099764));
+        button.setButtonColor(getResources().getColor(R.color.correcta));
+        button.setShadowColor(getResources().getColor(R.color.correcta_sombra));
     }
 
     public final void loadConsigna() {
