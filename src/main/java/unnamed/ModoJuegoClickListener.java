@@ -41,7 +41,7 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 actividadModoJuego.getClass();
-                actividadModoJuego.startActivity(new Intent(actividadModoJuego, (Class<?>) ActividadPartida.class));
+                actividadModoJuego.startActivity(new Intent(actividadModoJuego, ActividadPartida.class));
                 actividadModoJuego.finish();
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
             case 2:
                 actividadModoJuego.getClass();
                 PasapalabraApplication.instance.logEvent("Iniciar desafio", "Amigos", "");
-                actividadModoJuego.startActivity(new Intent(actividadModoJuego, (Class<?>) ActividadSeleccionAmigoDesafio.class));
+                actividadModoJuego.startActivity(new Intent(actividadModoJuego, ActividadSeleccionAmigoDesafio.class));
                 actividadModoJuego.finish();
                 return;
             default:
@@ -72,7 +72,7 @@ public final class ModoJuegoClickListener implements View.OnClickListener {
                 // screen opens instead of a search.
                 if (loadLives != null) {
                     if (loadLives.getVidasActuales() <= 0) {
-                        actividadModoJuego.startActivity(new Intent(actividadModoJuego, (Class<?>) ActividadNoHayVidas.class));
+                        actividadModoJuego.startActivity(new Intent(actividadModoJuego, ActividadNoHayVidas.class));
                         actividadModoJuego.finish();
                         return;
                     }
