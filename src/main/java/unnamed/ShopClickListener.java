@@ -44,11 +44,11 @@ public final class ShopClickListener implements View.OnClickListener {
                     // With at least 80 coins the dialog shows the item, its formatted price and
                     // confirm/cancel buttons; with fewer, a one-button message dialog.
                     if (PreferencesStore.getCoins().intValue() >= 80) {
-                        View view1 = LayoutInflater.from(actividadTienda).inflate(R.layout.dialogo_compra_tienda, null);
-                        ((ImageView) view1.findViewById(R.id.imagenProducto)).setImageResource(R.drawable.tienda_una_vida);
-                        ((TextView) view1.findViewById(R.id.textoPrecio)).setText(String.format(actividadTienda.getString(R.string.precio_monedas), new Object[]{80}));
-                        ((TextView) view1.findViewById(R.id.textoDescripcion)).setText(R.string.tienda_una_vida);
-                        singleBuilder.setView(view1);
+                        View dialogView = LayoutInflater.from(actividadTienda).inflate(R.layout.dialogo_compra_tienda, null);
+                        ((ImageView) dialogView.findViewById(R.id.imagenProducto)).setImageResource(R.drawable.tienda_una_vida);
+                        ((TextView) dialogView.findViewById(R.id.textoPrecio)).setText(String.format(actividadTienda.getString(R.string.precio_monedas), new Object[]{80}));
+                        ((TextView) dialogView.findViewById(R.id.textoDescripcion)).setText(R.string.tienda_una_vida);
+                        singleBuilder.setView(dialogView);
                         singleBuilder.setPositiveButton(R.string.comprar, new DialogButtonListener(1));
                         singleBuilder.setNegativeButton(R.string.cancelar, new DialogButtonListener(2));
                     } else {

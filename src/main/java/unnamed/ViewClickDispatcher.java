@@ -31,12 +31,12 @@ public class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 final ActividadConLogin actividadConLogin = (ActividadConLogin) this.target;
                 PasapalabraApplication.instance.playSound(R.raw.sound_button);
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType("text/plain");
-                intent2.putExtra(Intent.EXTRA_SUBJECT, actividadConLogin.getString(R.string.app_name));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, actividadConLogin.getString(R.string.app_name));
                 // The package name is appended directly after the store string resource.
-                intent2.putExtra(Intent.EXTRA_TEXT, "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(R.string.play_store_link) + PasapalabraApplication.instance.getPackageName());
-                actividadConLogin.startActivity(Intent.createChooser(intent2, actividadConLogin.getString(R.string.compartir)));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Descarga " + actividadConLogin.getString(R.string.app_name) + " desde " + actividadConLogin.getString(R.string.play_store_link) + PasapalabraApplication.instance.getPackageName());
+                actividadConLogin.startActivity(Intent.createChooser(shareIntent, actividadConLogin.getString(R.string.compartir)));
                 return;
             case 7:
                 ((AlertDialog) this.target).cancel();

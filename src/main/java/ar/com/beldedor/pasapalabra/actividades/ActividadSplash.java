@@ -24,9 +24,9 @@ public class ActividadSplash extends ActividadBasica {
         // A "url" extra opens that link in a viewer and skips the splash entirely.
         if (intent.hasExtra("url")) {
             String url = getIntent().getStringExtra("url");
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse(url));
-            startActivity(intent2);
+            Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+            linkIntent.setData(Uri.parse(url));
+            startActivity(linkIntent);
             finish();
             return;
         }
