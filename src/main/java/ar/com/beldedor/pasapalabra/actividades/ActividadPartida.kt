@@ -45,7 +45,7 @@ import ar.com.beldedor.pasapalabra.util.ControladorDeVoz.Estado as EstadoLocutor
 import ar.com.beldedor.pasapalabra.util.StringUtil
 import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel
 import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel
-import com.romainpiel.shimmer.Shimmer as GameSignal
+import com.romainpiel.shimmer.Shimmer
 import unnamed.ProveedorAnuncios
 import unnamed.AnswerEditorActionListener
 import unnamed.DialogClickListener2 as ExitConfirmListener
@@ -55,7 +55,7 @@ import unnamed.PartidaClickListener
 import unnamed.PartidaEventHandler
 import unnamed.PartidaLongClickListener
 import unnamed.PartidaRunnable
-import unnamed.PreferencesStore as Preferencias
+import unnamed.PreferencesStore
 import unnamed.RewardedAdCallback
 import unnamed.SpeechResultsListener
 
@@ -102,9 +102,9 @@ class ActividadPartida :
     @JvmField var titleView: TextView? = null
     @JvmField var revealCostText: TextView? = null
 
-    @JvmField val timeoutSignal = GameSignal()
-    @JvmField val revealSignal = GameSignal()
-    @JvmField val hintSignal = GameSignal()
+    @JvmField val timeoutSignal = Shimmer()
+    @JvmField val revealSignal = Shimmer()
+    @JvmField val hintSignal = Shimmer()
 
     @JvmField var exitDialog: AlertDialog? = null
     @JvmField var resultDialog: AlertDialog? = null
@@ -177,7 +177,7 @@ class ActividadPartida :
         // The suggestion screen opens only below 6 coins, once voice instructions have been shown
         // and the resource flag is true. Its result (1808) then calls initGame, so the game never
         // starts twice.
-        if (Preferencias.getCoins() < 6 && Preferencias.isVoiceInstructionsShown() && resources.getBoolean(2131034123)) {
+        if (PreferencesStore.getCoins() < 6 && PreferencesStore.isVoiceInstructionsShown() && resources.getBoolean(2131034123)) {
             startActivityForResult(Intent(this, ActividadSugerenciaGanarMonedasAntesDeJugar::class.java), 1808)
         } else {
             initGame()
@@ -273,19 +273,19 @@ class ActividadPartida :
 
         answerInput?.setOnEditorActionListener(AnswerEditorActionListener(this, 0))
 
-        if (!Preferencias.isVoiceInstructionsShown()) {
+        if (!PreferencesStore.isVoiceInstructionsShown()) {
             helpView?.visibility = View.VISIBLE
         }
 
         // The 2-coin gift is granted only while areCoinsGifted() is false.
-        if (!Preferencias.areCoinsGifted()) {
-            Preferencias.addCoins(2)
+        if (!PreferencesStore.areCoinsGifted()) {
+            PreferencesStore.addCoins(2)
             tipView?.visibility = View.VISIBLE
         }
 
         // The rosco is built here only when both the instructions and the gift have already been
         // seen. Otherwise the help or tip view is left showing.
-        if (Preferencias.isVoiceInstructionsShown() && Preferencias.areCoinsGifted()) {
+        if (PreferencesStore.isVoiceInstructionsShown() && PreferencesStore.areCoinsGifted()) {
             buildRosco(500)
         }
     }
@@ -305,13 +305,13 @@ class ActividadPartida :
         // The tag must hold an Int cost. If coins fall short, the dialog stays open and the
         // clicked view shakes instead.
         val cost = view.tag as Int
-        if (Preferencias.getCoins() >= cost) {
+        if (PreferencesStore.getCoins() >= cost) {
             alertDialog.cancel()
             partidaViewModel.bloqueado = true
             // timeOption 0 adds 1000 ms and timeOption 2 adds 3000 ms.
             timerViewModel.agregarTiempo((timeOption + 1) * 1000L)
             PasapalabraApplication.instance.playSound(2131623947)
-            Preferencias.spendCoins(cost)
+            PreferencesStore.spendCoins(cost)
             PasapalabraApplication.instance.logEvent("ROSCO", "SUMAR_TIEMPO", timeOption.toString())
             return
         }
@@ -371,7 +371,7 @@ class ActividadPartida :
     override fun onSaldoChanged() = updateCoins()
 
     fun updateCoins() {
-        val coins = Preferencias.getCoins()
+        val coins = PreferencesStore.getCoins()
         coinsLabel?.text = coins.toString()
         updateRevealButton()
     }
@@ -383,7 +383,7 @@ class ActividadPartida :
         if (item != null) {
             // The not-enough-coins colour wins over the type colours. A null question, or a type
             // other than NORMAL or ORO, leaves the button as it was.
-            if (Preferencias.getCoins() < item.tipoPalabra.costoRevelar) {
+            if (PreferencesStore.getCoins() < item.tipoPalabra.costoRevelar) {
                 revealButton?.buttonColor = resources.getColor(2131099769)
                 revealButton?.setShadowColor(resources.getColor(2131099782))
             } else if (item.tipoPalabra == TipoPregunta.NORMAL) {
@@ -410,7 +410,7 @@ class ActividadPartida :
 
     fun updateHintIcon() {
         // With sound off, the announcer is also stopped.
-        if (!Preferencias.isSoundEnabled()) {
+        if (!PreferencesStore.isSoundEnabled()) {
             hintIcon?.setImageResource(2131230954)
             Locutor.getInstance().stop()
         } else {
@@ -421,7 +421,7 @@ class ActividadPartida :
     fun updateAdIcon() {
         // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
         // speech is stopped.
-        if (!Preferencias.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
+        if (!PreferencesStore.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
             adIcon?.setImageResource(2131230963)
             Locutor.getInstance().stop()
         } else {
