@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import ar.com.beldedor.pasapalabra.PasapalabraApplication
 import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartidaRoscoMundial
-import ar.com.beldedor.pasapalabra.modelo.Estado as AnswerState
+import ar.com.beldedor.pasapalabra.modelo.Estado
 
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -36,7 +36,7 @@ class RoscoDialogClickListener(
                     imageCharacter.visibility = View.VISIBLE
                 }
                 activity.showCharacter(R.drawable.imagen_loser)
-                activity.partidaViewModel.evaluarRespuesta(null, AnswerState.INCORRECTA)
+                activity.partidaViewModel.evaluarRespuesta(null, Estado.INCORRECTA)
                 activity.timerViewModel.reanudarReloj()
                 dialog.cancel()
             }
@@ -55,7 +55,7 @@ class RoscoDialogClickListener(
                         imageCharacter.visibility = View.VISIBLE
                     }
                     activity.showCharacter(R.drawable.imagen_winner)
-                    activity.partidaViewModel.evaluarRespuesta(null, AnswerState.CORRECTA)
+                    activity.partidaViewModel.evaluarRespuesta(null, Estado.CORRECTA)
                     dialog.cancel()
                     PreferencesStore.spendCoins(dPrice)
                     activity.timerViewModel.reanudarReloj()

@@ -37,29 +37,29 @@ import java.util.LinkedHashMap
 
 import unnamed.ProveedorAnuncios
 import unnamed.ButtonClickHandler
-import ar.com.beldedor.pasapalabra.modelo.Letra as Category
-import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel as ChallengeSession
+import ar.com.beldedor.pasapalabra.modelo.Letra
+import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel
 import ar.com.beldedor.pasapalabra.observador.SaldoObservable
 import unnamed.DialogClickHandler
 import unnamed.DialogClickListener2
 import unnamed.ActivityCallback
-import unnamed.RewardedAdCallback as AdCallbackHandler
-import ar.com.beldedor.pasapalabra.modelo.Estado as AnswerState
+import unnamed.RewardedAdCallback
+import ar.com.beldedor.pasapalabra.modelo.Estado
 import unnamed.DelayedRunnable
 import unnamed.EditorActionHandler
-import com.romainpiel.shimmer.Shimmer as EventBuffer
+import com.romainpiel.shimmer.Shimmer
 import unnamed.FadeOutAnimatorListener
 import unnamed.GlobalLayoutListener
 import unnamed.ItemClickHandler
 import unnamed.LiveDataObserver
 import unnamed.LongClickHandler
 import unnamed.PreferencesStore
-import ar.com.beldedor.pasapalabra.util.ControladorDeVoz as SpeechService
+import ar.com.beldedor.pasapalabra.util.ControladorDeVoz
 import ar.com.beldedor.pasapalabra.util.ControladorDeVoz.Estado as SpeechState
 import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable.Observador as SpeechStateListener
 import ar.com.beldedor.pasapalabra.observador.ControladorDeVozObservable as SpeechStateObservable
 import ar.com.beldedor.pasapalabra.viewmodels.TimerViewModel
-import ar.com.beldedor.pasapalabra.modelo.TipoPalabra as Tier
+import ar.com.beldedor.pasapalabra.modelo.TipoPalabra
 import unnamed.PrefsUtils
 import unnamed.AppHelpers
 import ar.com.beldedor.pasapalabra.util.StringUtil
@@ -69,7 +69,7 @@ import androidx.lifecycle.ViewModelProvider
 class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observador, SpeechStateListener {
 
     lateinit var timerViewModel: TimerViewModel
-    lateinit var partidaViewModel: ChallengeSession
+    lateinit var partidaViewModel: PartidaViewModel
 
     var rewardedAd: RewardedInterstitialAd? = null
     var frameBanner: FrameLayout? = null
@@ -98,16 +98,16 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     var dialogPause: AlertDialog? = null
     var dialogConfirm: AlertDialog? = null
 
-    val letterViews = LinkedHashMap<Category, View>()
+    val letterViews = LinkedHashMap<Letra, View>()
 
-    val eventsShowDialog = EventBuffer()
-    val eventsNavigate = EventBuffer()
-    val eventsMessage = EventBuffer()
+    val eventsShowDialog = Shimmer()
+    val eventsNavigate = Shimmer()
+    val eventsMessage = Shimmer()
 
     override fun onDataLoaded() {
         val subject = partidaViewModel.palabraActual
         // Text shadows are only added for words that are not ORO. onViewsReady removes them again.
-        if (subject?.tipoPalabra != Tier.ORO) {
+        if (subject?.tipoPalabra != TipoPalabra.ORO) {
             shimmerLabel1?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             shimmerLabel2?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
             shimmerLabel3?.setShadowLayer(5f, 5f, 5f, Color.BLACK)
@@ -136,11 +136,11 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
             buttonReveal?.buttonColor = resources.getColor(R.color.md_green_500)
             buttonReveal?.shadowColor = resources.getColor(R.color.md_green_800)
         } else when {
-            element.tipoPalabra == Tier.NORMAL -> {
+            element.tipoPalabra == TipoPalabra.NORMAL -> {
                 buttonReveal?.buttonColor = resources.getColor(R.color.normalBg)
                 buttonReveal?.shadowColor = resources.getColor(R.color.normalShadow)
             }
-            element.tipoPalabra == Tier.ORO -> {
+            element.tipoPalabra == TipoPalabra.ORO -> {
                 buttonReveal?.buttonColor = resources.getColor(R.color.oroBg)
                 buttonReveal?.shadowColor = resources.getColor(R.color.oroShadow)
             }
@@ -184,10 +184,10 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         val radius = (pixelWidth / 2f).toInt() - 60
 
         var count = 0
-        for (category in Category.values()) {
+        for (category in Letra.values()) {
             // The letters are spread evenly around the circle. With 26 values each step is about
             // 13.85°, so the third letter sits at about 27.7°.
-            val angle = (360f / Category.values().size) * count++
+            val angle = (360f / Letra.values().size) * count++
             val frag = LayoutInflater.from(this).inflate(R.layout.fragment_celda_rosco_haloween, null) as TextView
             frag.text = category.name
             // The view needs its own id before it is added. Otherwise the ConstraintSet clone
@@ -222,7 +222,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
 
             // Words already passed are marked with the ORO background in its NO_JUGADA state.
             if (partidaViewModel.letrasUsadas.contains(category)) {
-                frag.setBackgroundResource(Tier.ORO.getRecursoFondo(AnswerState.NO_JUGADA))
+                frag.setBackgroundResource(TipoPalabra.ORO.getRecursoFondo(Estado.NO_JUGADA))
             }
 
             letterViews.put(category, frag)
@@ -239,7 +239,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         } else {
             statusImage?.setImageResource(R.drawable.ic_volume_off_24px)
             // Turning the sound off also stops any speech in progress.
-            SpeechService.getInstance().stop()
+            ControladorDeVoz.getInstance().stop()
         }
     }
 
@@ -247,11 +247,11 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         val statusImage = imageAdStatus
         // The mic shows as active only when voice is enabled and the speech service is available.
         // In every other case any ongoing speech is stopped.
-        if (PreferencesStore.isVoiceEnabled() && SpeechService.getInstance().estado !== SpeechState.NO_DISPONIBLE) {
+        if (PreferencesStore.isVoiceEnabled() && ControladorDeVoz.getInstance().estado !== SpeechState.NO_DISPONIBLE) {
             statusImage?.setImageResource(R.drawable.ic_mic_24px)
         } else {
             statusImage?.setImageResource(R.drawable.ic_mic_off_24px)
-            SpeechService.getInstance().stop()
+            ControladorDeVoz.getInstance().stop()
         }
     }
 
@@ -334,7 +334,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         if (isRestart == true) {
             partidaViewModel.reiniciarPalabras(
                 partidaViewModel.palabras
-                    .filter { categoryFab -> categoryFab.estado === AnswerState.NO_JUGADA }
+                    .filter { categoryFab -> categoryFab.estado === Estado.NO_JUGADA }
             )
         } else {
             partidaViewModel.reiniciarPalabras(listOf())
@@ -348,7 +348,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         this.timerViewModel = ViewModelProvider(this)
             .get(TimerViewModel::class.java)
         this.partidaViewModel = ViewModelProvider(this)
-            .get(ChallengeSession::class.java)
+            .get(PartidaViewModel::class.java)
 
         frameBanner = findViewById(R.id.frameBanner)
         buttonNext = findViewById(R.id.buttonNext)
@@ -377,7 +377,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
             ProveedorAnuncios.loadBannerAd(banner, R.string.ad_banner_board_mundial, this)
         }
 
-        ProveedorAnuncios.loadRewardedAd(this, ActivityCallback(this, 3), AdCallbackHandler(1))
+        ProveedorAnuncios.loadRewardedAd(this, ActivityCallback(this, 3), RewardedAdCallback(1))
 
         buttonNext?.setOnClickListener(ButtonClickHandler(this, 7))
         buttonHint1?.setOnClickListener(ButtonClickHandler(this, 0))
@@ -521,7 +521,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     override fun onPause() {
         super.onPause()
         // Speech is stopped whenever the activity leaves the foreground.
-        SpeechService.getInstance().stop()
+        ControladorDeVoz.getInstance().stop()
     }
 
     override fun getLayoutResId(): Int {
@@ -543,7 +543,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     fun updateAdState() {
         // This only ever disables the mic button. The click listener removed here is never
         // restored within this class.
-        if (SpeechService.getInstance().estado === SpeechState.NO_DISPONIBLE) {
+        if (ControladorDeVoz.getInstance().estado === SpeechState.NO_DISPONIBLE) {
             imageAdStatus?.setImageResource(R.drawable.ic_mic_off_24px)
             findViewById<View>(R.id.image_ad_mute)?.setOnClickListener(null)
             findViewById<View>(R.id.image_ad_not_available)?.visibility = View.VISIBLE
