@@ -1,15 +1,13 @@
 package unnamed
 
 import ar.com.beldedor.pasapalabra.modelo.Jugador
-import ar.com.beldedor.pasapalabra.modelo.PuestoRanking as LeaderboardPlayer
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking
 
 import com.android.volley.Response
 
 import java.util.LinkedList
 
-import unnamed.RankingCallback as RankingListener
 import unnamed.RankingEndpoint as RankingService
-import unnamed.RankingPlaceCallback as RankingCallback
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -44,16 +42,16 @@ class CompositeCallbacks(
             for (i in 0 until entries.length()) {
                 val entry = entries.optJSONObject(i)
                 if (entry != null) {
-                    val jugador: Jugador = LeaderboardPlayer()
+                    val jugador: Jugador = PuestoRanking()
                     jugador.setNombre(entry.optString("text"))
                     jugador.setPuntaje(entry.getInt("score"))
                     jugador.setFacebookId(entry.optString("name"))
                     players.add(jugador)
                 }
             }
-            (holder as RankingService).obtenerPuesto(RankingCallback(this, players, false))
+            (holder as RankingService).obtenerPuesto(RankingPlaceCallback(this, players, false))
         } catch (e: JSONException) {
-            (target as RankingListener).refreshList()
+            (target as RankingCallback).refreshList()
         }
     }
 }

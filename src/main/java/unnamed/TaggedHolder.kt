@@ -12,7 +12,7 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadInicioDesafio
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultadoDesafio
 import ar.com.beldedor.pasapalabra.modelo.Desafio
 import ar.com.beldedor.pasapalabra.modelo.Jugador
-import ar.com.beldedor.pasapalabra.modelo.PuestoRanking as ScoreEntry
+import ar.com.beldedor.pasapalabra.modelo.PuestoRanking
 
 import com.android.volley.Response
 
@@ -140,7 +140,7 @@ class TaggedHolder(
         val s1 = ss[3]
         val s2 = ss[0]
         val highScoreLocalServer = PreferencesStore.getHighScore()
-        val uf = ScoreEntry()
+        val uf = PuestoRanking()
         uf.setPuntaje(integer)
         uf.setPuesto(integer1)
         uf.setNombre(s1)
