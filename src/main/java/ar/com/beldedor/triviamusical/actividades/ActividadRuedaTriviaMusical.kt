@@ -12,7 +12,7 @@ import ar.com.beldedor.pasapalabra.R
 import ar.com.beldedor.pasapalabra.actividades.ActividadBasica
 import ar.com.beldedor.pasapalabra.componentes.LuckyWheelViewSinTouch
 import ar.com.beldedor.pasapalabra.modelo.Juego
-import ar.com.beldedor.triviamusical.modelo.ItemRuedaTriviaMusical as Playlist
+import ar.com.beldedor.triviamusical.modelo.ItemRuedaTriviaMusical
 
 import info.hoang8f.widget.FButton
 
@@ -45,8 +45,8 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
     @JvmField var panelD: View? = null
     @JvmField var panelE: View? = null
 
-    @JvmField var playlist: Playlist = Playlist.PLAYLIST_LATINO
-    @JvmField val positionByPlaylist = HashMap<Playlist, Int>()
+    @JvmField var playlist: ItemRuedaTriviaMusical = ItemRuedaTriviaMusical.PLAYLIST_LATINO
+    @JvmField val positionByPlaylist = HashMap<ItemRuedaTriviaMusical, Int>()
 
     override fun getLayoutResId(): Int =
         R.layout.activity_booster_wheel
@@ -96,7 +96,7 @@ class ActividadRuedaTriviaMusical : ActividadBasica() {
         // Init wheel content
         // Cargar infromacion en la ruleta
         val descriptions = ArrayList<WheelItem>()
-        val playlists = Playlist.Companion.porJuego(game)
+        val playlists = ItemRuedaTriviaMusical.Companion.porJuego(game)
 
         val backgrounds = arrayListOf(
             R.color.wheel_background_1,
