@@ -35,7 +35,7 @@ public final class PartidaClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PreferencesStore.getPreferencesEditor().putBoolean("PREFERENCIA_VOZ_ACTIVADA", !PreferencesStore.isVoiceEnabled()).commit();
-                activity.updateAdIcon();
+                activity.updateVoiceIcon();
                 return;
             case 3:
                 activity.startSpeechRecognition();

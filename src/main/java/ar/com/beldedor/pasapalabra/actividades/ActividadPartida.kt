@@ -266,7 +266,7 @@ class ActividadPartida :
         ControladorDeVozObservable.getInstance().addObserver(this)
         updateAdState()
         updateHintIcon()
-        updateAdIcon()
+        updateVoiceIcon()
 
         leftButton?.visibility = View.INVISIBLE
         passButton?.visibility = View.INVISIBLE
@@ -418,7 +418,7 @@ class ActividadPartida :
         }
     }
 
-    fun updateAdIcon() {
+    fun updateVoiceIcon() {
         // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
         // speech is stopped.
         if (!PreferencesStore.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {

@@ -243,7 +243,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         }
     }
 
-    fun updateAdIcon() {
+    fun updateVoiceIcon() {
         val statusImage = imageAdStatus
         // The mic shows as active only when voice is enabled and the speech service is available.
         // In every other case any ongoing speech is stopped.
@@ -300,7 +300,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
 
         updateConnectionIcon()
 
-        updateAdIcon()
+        updateVoiceIcon()
 
         buttonNext?.visibility = View.INVISIBLE
         buttonPass?.visibility = View.INVISIBLE
