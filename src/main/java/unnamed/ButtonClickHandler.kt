@@ -30,7 +30,7 @@ class ButtonClickHandler(val activity: ActividadPartidaRoscoMundial, val kind: I
                 val editor = PreferencesStore.getPreferencesEditor()
                 editor.putBoolean(key, !(if (kind == 4) PreferencesStore.isSoundEnabled() else PreferencesStore.isVoiceEnabled()))
                 editor.commit()
-                if (kind == 4) a.updateConnectionIcon() else a.updateVoiceIcon()
+                if (kind == 4) a.updateSoundIcon() else a.updateVoiceIcon()
             }
             6 -> a.startVoiceRecognition()
             else -> a.submitAnswer()

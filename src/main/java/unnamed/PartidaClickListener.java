@@ -31,7 +31,7 @@ public final class PartidaClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PreferencesStore.getPreferencesEditor().putBoolean("PREFERENCIA_SONIDO_ACTIVADO", !PreferencesStore.isSoundEnabled()).commit();
-                activity.updateHintIcon();
+                activity.updateSoundIcon();
                 return;
             case 2:
                 PreferencesStore.getPreferencesEditor().putBoolean("PREFERENCIA_VOZ_ACTIVADA", !PreferencesStore.isVoiceEnabled()).commit();

@@ -265,7 +265,7 @@ class ActividadPartida :
         updateCoins()
         ControladorDeVozObservable.getInstance().addObserver(this)
         updateAdState()
-        updateHintIcon()
+        updateSoundIcon()
         updateVoiceIcon()
 
         leftButton?.visibility = View.INVISIBLE
@@ -408,7 +408,7 @@ class ActividadPartida :
         }
     }
 
-    fun updateHintIcon() {
+    fun updateSoundIcon() {
         // With sound off, the announcer is also stopped.
         if (!PreferencesStore.isSoundEnabled()) {
             hintIcon?.setImageResource(2131230954)

@@ -232,7 +232,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         Handler().postDelayed(DelayedRunnable(this, 2), delay.toLong())
     }
 
-    fun updateConnectionIcon() {
+    fun updateSoundIcon() {
         val statusImage = imageStatusTop
         if (PreferencesStore.isSoundEnabled()) {
             statusImage?.setImageResource(R.drawable.ic_volume_up_24px)
@@ -298,7 +298,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
 
         updateAdState()
 
-        updateConnectionIcon()
+        updateSoundIcon()
 
         updateVoiceIcon()
 
