@@ -264,7 +264,7 @@ class ActividadPartida :
 
         updateCoins()
         ControladorDeVozObservable.getInstance().addObserver(this)
-        updateAdState()
+        updateVoiceAvailability()
         updateSoundIcon()
         updateVoiceIcon()
 
@@ -396,9 +396,9 @@ class ActividadPartida :
         }
     }
 
-    override fun onVozChanged() = updateAdState()
+    override fun onVozChanged() = updateVoiceAvailability()
 
-    fun updateAdState() {
+    fun updateVoiceAvailability() {
         // This only switches the ad controls off. Nothing here restores them when the announcer
         // becomes available.
         if (Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {

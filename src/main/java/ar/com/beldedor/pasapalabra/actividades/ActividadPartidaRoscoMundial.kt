@@ -296,7 +296,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
 
         SpeechStateObservable.getInstance().addObserver(this)
 
-        updateAdState()
+        updateVoiceAvailability()
 
         updateSoundIcon()
 
@@ -538,9 +538,9 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         updateRevealButton()
     }
 
-    override fun onVozChanged() = updateAdState()
+    override fun onVozChanged() = updateVoiceAvailability()
 
-    fun updateAdState() {
+    fun updateVoiceAvailability() {
         // This only ever disables the mic button. The click listener removed here is never
         // restored within this class.
         if (ControladorDeVoz.getInstance().estado === SpeechState.NO_DISPONIBLE) {
