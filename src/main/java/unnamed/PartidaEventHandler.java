@@ -272,9 +272,9 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                         }
                         TipoPalabra pregunta = ansr.tipoPalabra;
                         TipoPalabra available = TipoPalabra.ORO;
-                        Shimmer hintSignal = activity.hintSignal;
-                        Shimmer revealSignal = activity.revealSignal;
-                        Shimmer timeoutSignal = activity.timeoutSignal;
+                        Shimmer clueShimmer = activity.clueShimmer;
+                        Shimmer positionShimmer = activity.positionShimmer;
+                        Shimmer letterShimmer = activity.letterShimmer;
                         // Only the ORO tier gets the coloured text and the three shimmers, each
                         // running 3000 ms after a 1000 ms delay. Every other tier turns the text
                         // white and cancels the shimmers, so an ORO animation does not carry over
@@ -297,15 +297,15 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                                 topShimmer.setTextColor(activity.getResources().getColor(2131099803));
                             }
                             activity.clearTextShadows();
-                            timeoutSignal.setDuration(3000L);
-                            timeoutSignal.setStartDelay(1000);
-                            timeoutSignal.start(activity.leftShimmerText);
-                            revealSignal.setDuration(3000L);
-                            revealSignal.setStartDelay(1000);
-                            revealSignal.start(activity.topShimmerText);
-                            hintSignal.setDuration(3000L);
-                            hintSignal.setStartDelay(1000);
-                            hintSignal.start(activity.bottomShimmerText);
+                            letterShimmer.setDuration(3000L);
+                            letterShimmer.setStartDelay(1000);
+                            letterShimmer.start(activity.leftShimmerText);
+                            positionShimmer.setDuration(3000L);
+                            positionShimmer.setStartDelay(1000);
+                            positionShimmer.start(activity.topShimmerText);
+                            clueShimmer.setDuration(3000L);
+                            clueShimmer.setStartDelay(1000);
+                            clueShimmer.start(activity.bottomShimmerText);
                         } else {
                             ShimmerTextView leftShimmer = activity.leftShimmerText;
                             if (leftShimmer != null) {
@@ -323,9 +323,9 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                             if (bottomShimmer != null) {
                                 bottomShimmer.setTextColor(activity.getResources().getColor(android.R.color.white));
                             }
-                            timeoutSignal.cancel();
-                            revealSignal.cancel();
-                            hintSignal.cancel();
+                            letterShimmer.cancel();
+                            positionShimmer.cancel();
+                            clueShimmer.cancel();
                         }
                         // The reveal cost shown below follows the current word's tier.
                         activity.updateRevealButton();

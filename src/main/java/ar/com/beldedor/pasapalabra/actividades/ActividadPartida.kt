@@ -102,9 +102,9 @@ class ActividadPartida :
     @JvmField var titleView: TextView? = null
     @JvmField var revealCostText: TextView? = null
 
-    @JvmField val timeoutSignal = Shimmer()
-    @JvmField val revealSignal = Shimmer()
-    @JvmField val hintSignal = Shimmer()
+    @JvmField val letterShimmer = Shimmer()
+    @JvmField val positionShimmer = Shimmer()
+    @JvmField val clueShimmer = Shimmer()
 
     @JvmField var exitDialog: AlertDialog? = null
     @JvmField var resultDialog: AlertDialog? = null
