@@ -109,7 +109,7 @@ class ActivityCallback(val activity: ActividadPartidaRoscoMundial, val kind: Int
         a.shimmerLabel3?.text = p.letra.name
         a.shimmerLabel4?.text = p.pista
         val labels = listOf(a.shimmerLabel1, a.shimmerLabel2, a.shimmerLabel3, a.shimmerLabel4)
-        val shimmers = listOf(a.eventsShowDialog, a.eventsNavigate, a.eventsMessage)
+        val shimmers = listOf(a.letterShimmer, a.keyboardLetterShimmer, a.clueShimmer)
         // ORO words stand out in gold with a shimmer; the others are white, without shimmer.
         if (p.tipoPalabra == TipoPalabra.ORO) {
             for (label in labels) label?.setTextColor(a.resources.getColor(R.color.oroBg))

@@ -100,9 +100,9 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
 
     val letterViews = LinkedHashMap<Letra, View>()
 
-    val eventsShowDialog = Shimmer()
-    val eventsNavigate = Shimmer()
-    val eventsMessage = Shimmer()
+    val letterShimmer = Shimmer()
+    val keyboardLetterShimmer = Shimmer()
+    val clueShimmer = Shimmer()
 
     override fun onDataLoaded() {
         val subject = partidaViewModel.palabraActual
