@@ -78,8 +78,8 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     var buttonHint2: FButton? = null
     var buttonPass: FButton? = null
     var buttonReveal: FButton? = null
-    var imageStatusTop: ImageView? = null
-    var imageAdStatus: ImageView? = null
+    var imageSound: ImageView? = null
+    var imageVoice: ImageView? = null
     var viewRoscoCenter: View? = null
     var textViewTitle: TextView? = null
     var editAnswer: EditText? = null
@@ -233,7 +233,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     }
 
     fun updateSoundIcon() {
-        val statusImage = imageStatusTop
+        val statusImage = imageSound
         if (PreferencesStore.isSoundEnabled()) {
             statusImage?.setImageResource(R.drawable.ic_volume_up_24px)
         } else {
@@ -244,7 +244,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
     }
 
     fun updateVoiceIcon() {
-        val statusImage = imageAdStatus
+        val statusImage = imageVoice
         // The mic shows as active only when voice is enabled and the speech service is available.
         // In every other case any ongoing speech is stopped.
         if (PreferencesStore.isVoiceEnabled() && ControladorDeVoz.getInstance().estado !== SpeechState.NO_DISPONIBLE) {
@@ -356,8 +356,8 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         buttonHint2 = findViewById(R.id.button_hint2)
         buttonPass = findViewById(R.id.buttonPass)
         buttonReveal = findViewById(R.id.buttonReveal)
-        imageStatusTop = findViewById(R.id.image_status_top)
-        imageAdStatus = findViewById(R.id.image_ad_mute)
+        imageSound = findViewById(R.id.image_status_top)
+        imageVoice = findViewById(R.id.image_ad_mute)
         viewRoscoCenter = findViewById(R.id.viewRoscoCenter)
         textViewTitle = findViewById(R.id.textViewTitle)
         editAnswer = findViewById(R.id.editAnswer)
@@ -384,8 +384,8 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         buttonHint2?.setOnClickListener(ButtonClickHandler(this, 1))
         buttonPass?.setOnClickListener(ButtonClickHandler(this, 2))
         buttonReveal?.setOnClickListener(ButtonClickHandler(this, 3))
-        imageStatusTop?.setOnClickListener(ButtonClickHandler(this, 4))
-        imageAdStatus?.setOnClickListener(ButtonClickHandler(this, 5))
+        imageSound?.setOnClickListener(ButtonClickHandler(this, 4))
+        imageVoice?.setOnClickListener(ButtonClickHandler(this, 5))
         viewRoscoCenter?.setOnClickListener(ButtonClickHandler(this, 6))
         viewRoscoCenter?.setOnLongClickListener(LongClickHandler(this, 1))
 
@@ -544,7 +544,7 @@ class ActividadPartidaRoscoMundial : ActividadBasica(), SaldoObservable.Observad
         // This only ever disables the mic button. The click listener removed here is never
         // restored within this class.
         if (ControladorDeVoz.getInstance().estado === SpeechState.NO_DISPONIBLE) {
-            imageAdStatus?.setImageResource(R.drawable.ic_mic_off_24px)
+            imageVoice?.setImageResource(R.drawable.ic_mic_off_24px)
             findViewById<View>(R.id.image_ad_mute)?.setOnClickListener(null)
             findViewById<View>(R.id.image_ad_not_available)?.visibility = View.VISIBLE
         }
