@@ -127,38 +127,38 @@ class TaggedHolder(
     // ..., rank. For example "a|120|x|Ana|7" gives score 120, name Ana and rank 7. Fewer than four
     // fields, or non-numeric numbers, throw.
     override fun onResponse(value: String?) {
-        val s = value as String
-        val empty = s.isEmpty()
-        val b = primary as RankCallback
+        val response = value as String
+        val empty = response.isEmpty()
+        val callback = primary as RankCallback
         if (empty) {
-            b.onResult(null)
+            callback.onResult(null)
             return
         }
-        val ss = s.trim().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val integer = Integer.valueOf(ss[1])
-        val integer1 = Integer.valueOf(ss[ss.size - 1])
-        val s1 = ss[3]
-        val s2 = ss[0]
-        val highScoreLocalServer = PreferencesStore.getHighScore()
-        val uf = PuestoRanking()
-        uf.setPuntaje(integer)
-        uf.setPuesto(integer1)
-        uf.setNombre(s1)
-        uf.setFacebookId(s2)
+        val fields = response.trim().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val score = Integer.valueOf(fields[1])
+        val place = Integer.valueOf(fields[fields.size - 1])
+        val name = fields[3]
+        val facebookId = fields[0]
+        val localHighScore = PreferencesStore.getHighScore()
+        val entry = PuestoRanking()
+        entry.setPuntaje(score)
+        entry.setPuesto(place)
+        entry.setNombre(name)
+        entry.setFacebookId(facebookId)
         // The server entry is saved before the comparison, so it is stored on both paths.
-        uf.update()
+        entry.update()
         // When the local high score beats the server's, the local score is sent and the callback
         // is not invoked here; a failed send reports to it as a failed request.
-        if (highScoreLocalServer > integer) {
-            val k = TaskDispatcher(this, 25)
-            val l = DelegateHolder(b, 23)
-            (secondary as RankingEndpoint).enviarPuntaje(highScoreLocalServer, k, l)
+        if (localHighScore > score) {
+            val successListener = TaskDispatcher(this, 25)
+            val errorListener = DelegateHolder(callback, 23)
+            (secondary as RankingEndpoint).enviarPuntaje(localHighScore, successListener, errorListener)
             return
         } else {
-            Log.i("jL", "puestoRecibido el que estaba: " + integer1)
+            Log.i("jL", "puestoRecibido el que estaba: " + place)
         }
 
-        b.onResult(uf)
+        callback.onResult(entry)
     }
 
     // The snapshot is copied once and then reused. Later writes to primary don't show up because
