@@ -44,22 +44,22 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
 
                     spinView.setEnabled(false);
                 }
-                FButton spinView2 = (FButton) actividadRuedaTriviaMusical.spinButton;
-                if (spinView2 != null) {
+                FButton spinViewForColor = (FButton) actividadRuedaTriviaMusical.spinButton;
+                if (spinViewForColor != null) {
 
-                    spinView2.setButtonColor(actividadRuedaTriviaMusical.getResources().getColor(2131099769));
+                    spinViewForColor.setButtonColor(actividadRuedaTriviaMusical.getResources().getColor(2131099769));
                 }
-                FButton spinView3 = (FButton) actividadRuedaTriviaMusical.spinButton;
-                if (spinView3 != null) {
+                FButton spinViewForShadow = (FButton) actividadRuedaTriviaMusical.spinButton;
+                if (spinViewForShadow != null) {
 
-                    spinView3.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(2131099756));
+                    spinViewForShadow.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(2131099756));
                 }
-                SharedPreferences sharedPref2 = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0);
+                SharedPreferences preferences = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0);
                 // A pick saved under this key is reused, so a spin lands on the same item until
                 // the key is removed.
-                String string = sharedPref2.getString("PREFERENCIA_ITEM_RULETA_MUSICAL", null);
-                ItemRuedaTriviaMusical corPlaylist = string == null ? null : ItemRuedaTriviaMusical.valueOf(string);
-                if (corPlaylist == null) {
+                String string = preferences.getString("PREFERENCIA_ITEM_RULETA_MUSICAL", null);
+                ItemRuedaTriviaMusical savedPlaylist = string == null ? null : ItemRuedaTriviaMusical.valueOf(string);
+                if (savedPlaylist == null) {
                     ArrayList arrayList = new ArrayList();
 
                     // each item is added as many times as its relative probability
@@ -78,25 +78,25 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
 
                         }
                     }
-                    kotlin.random.Random clock = kotlin.random.Random.Default;
-                    ItemRuedaTriviaMusical selectedPlaylist = actividadRuedaTriviaMusical.playlist = (ItemRuedaTriviaMusical) kotlin.collections.CollectionsKt.random(arrayList, clock);
+                    kotlin.random.Random random = kotlin.random.Random.Default;
+                    ItemRuedaTriviaMusical selectedPlaylist = actividadRuedaTriviaMusical.playlist = (ItemRuedaTriviaMusical) kotlin.collections.CollectionsKt.random(arrayList, random);
 
                     SharedPreferences.Editor editor = PreferencesStore.getPreferencesEditor();
 
-                    SharedPreferences.Editor edit2 = editor.putString("PREFERENCIA_ITEM_RULETA_MUSICAL", selectedPlaylist.name());
+                    SharedPreferences.Editor pickEditor = editor.putString("PREFERENCIA_ITEM_RULETA_MUSICAL", selectedPlaylist.name());
                     // commit() writes synchronously, so the pick is stored before the wheel turns.
-                    edit2.commit();
+                    pickEditor.commit();
                 } else {
-                    actividadRuedaTriviaMusical.playlist = corPlaylist;
+                    actividadRuedaTriviaMusical.playlist = savedPlaylist;
                 }
                 final Number wheelIndex = (Integer) actividadRuedaTriviaMusical.positionByPlaylist.get(actividadRuedaTriviaMusical.playlist);
                 // An item with no wheel position leaves the wheel still.
                 if (wheelIndex != null) {
                     int position = wheelIndex.intValue();
-                    LuckyWheelView luckyWheelViewary = actividadRuedaTriviaMusical.wheel;
-                    if (luckyWheelViewary != null) {
+                    LuckyWheelView wheel = actividadRuedaTriviaMusical.wheel;
+                    if (wheel != null) {
 
-                        luckyWheelViewary.startLuckyWheelWithTargetIndex(position);
+                        wheel.startLuckyWheelWithTargetIndex(position);
                     }
                 }
 
@@ -108,8 +108,8 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
 
                 // Re-enabling costs roundDuration coins. Without enough coins, nothing is charged
                 // and the coin screen opens.
-                boolean butonEnable = PreferencesStore.getCoins() >= actividadRuedaTriviaMusical.roundDuration;
-                if (butonEnable) {
+                boolean hasEnoughCoins = PreferencesStore.getCoins() >= actividadRuedaTriviaMusical.roundDuration;
+                if (hasEnoughCoins) {
 
                     PreferencesStore.spendCoins(actividadRuedaTriviaMusical.roundDuration);
 
