@@ -139,28 +139,28 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
-            PartidaViewModel.EstadoPartida anwr = (PartidaViewModel.EstadoPartida) arg0;
+            PartidaViewModel.EstadoPartida gameState = (PartidaViewModel.EstadoPartida) arg0;
             ActividadPartida activity = this.activity;
-            Log.i("ActividadPartida", anwr.toString());
+            Log.i("ActividadPartida", gameState.toString());
             // Every letter in words goes back to its NO_JUGADA background for its tier. The
             // current word is handled afterwards.
-            if (anwr instanceof PartidaViewModel.EstadoPartida.EsperandoJugada) {
+            if (gameState instanceof PartidaViewModel.EstadoPartida.EsperandoJugada) {
                 FButton leftButton = activity.leftButton;
                 if (leftButton != null) {
                     leftButton.setEnabled(true);
                 }
-                PartidaViewModel.EstadoPartida.EsperandoJugada wordShown = (PartidaViewModel.EstadoPartida.EsperandoJugada) anwr;
+                PartidaViewModel.EstadoPartida.EsperandoJugada wordShown = (PartidaViewModel.EstadoPartida.EsperandoJugada) gameState;
                 for (Palabra res : wordShown.getPalabrasAReiniciar()) {
                     View correspondingRowButton = (View) activity.letterViews.get(res.letra);
                     if (correspondingRowButton != null) {
                         correspondingRowButton.setBackgroundResource(res.tipoPalabra.getRecursoFondo(Estado.NO_JUGADA));
                     }
                 }
-                Palabra ansr = wordShown.getPalabraActual();
-                Estado anwrState = ansr.estado;
+                Palabra word = wordShown.getPalabraActual();
+                Estado wordState = word.estado;
                 // A null state maps to -1 and takes the default branch. Case 1 opens the result
                 // dialog instead of presenting a clue.
-                switch (anwrState == null ? -1 : caso(anwrState)) {
+                switch (wordState == null ? -1 : caso(wordState)) {
                     case 1:
                         Dialog resultDialog = activity.resultDialog;
                         // If a result dialog is already showing, no second one is opened.
@@ -233,20 +233,20 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                     default:
                         // The default branch presents the current word: it pulses its letter, then
                         // fills the top, left, right and bottom texts.
-                        YoYo.with(Techniques.Pulse).duration(500).playOn((View) activity.letterViews.get(ansr.letra));
+                        YoYo.with(Techniques.Pulse).duration(500).playOn((View) activity.letterViews.get(word.letra));
                         TextView topText = activity.topShimmerText;
                         if (topText != null) {
-                            topText.setText(ansr.posicionLetra.resDescripcion);
+                            topText.setText(word.posicionLetra.resDescripcion);
                         }
                         TextView leftText = activity.leftShimmerText;
                         if (leftText != null) {
-                            leftText.setText(ansr.letra.toString());
+                            leftText.setText(word.letra.toString());
                         }
                         TextView rightText = activity.rightShimmerText;
                         if (rightText != null) {
-                            rightText.setText(ansr.letra.toString());
+                            rightText.setText(word.letra.toString());
                         }
-                        String pista = ansr.pista;
+                        String pista = word.pista;
                         Intrinsics.checkNotNullExpressionValue(pista, "getPista(...)");
                         // A clue starting with "img" hides and clears the bottom text. Any other
                         // clue is shown there as text.
@@ -259,7 +259,7 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                             if (bottomText != null) {
                                 bottomText.setText("");
                             }
-                            activity.getResources().getIdentifier(ansr.pista, "drawable", activity.getPackageName());
+                            activity.getResources().getIdentifier(word.pista, "drawable", activity.getPackageName());
                         } else {
                             View bottomView = activity.bottomShimmerText;
                             if (bottomView != null) {
@@ -267,10 +267,10 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                             }
                             TextView bottomText = activity.bottomShimmerText;
                             if (bottomText != null) {
-                                bottomText.setText(ansr.pista);
+                                bottomText.setText(word.pista);
                             }
                         }
-                        TipoPalabra pregunta = ansr.tipoPalabra;
+                        TipoPalabra pregunta = word.tipoPalabra;
                         TipoPalabra available = TipoPalabra.ORO;
                         Shimmer clueShimmer = activity.clueShimmer;
                         Shimmer positionShimmer = activity.positionShimmer;
@@ -331,7 +331,7 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                         activity.updateRevealButton();
                         TextView revealCostText = activity.revealCostText;
                         if (revealCostText != null) {
-                            revealCostText.setText(String.valueOf(ansr.tipoPalabra.costoRevelar));
+                            revealCostText.setText(String.valueOf(word.tipoPalabra.costoRevelar));
                         }
                         ControladorDeVoz instance = ControladorDeVoz.getInstance();
                         // Speech runs only when the service reports INICIALIZADO and both the
@@ -373,8 +373,8 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                         }
                         break;
                 }
-            } else if (anwr instanceof PartidaViewModel.EstadoPartida.JugadaRealizada) {
-                Palabra answer = ((PartidaViewModel.EstadoPartida.JugadaRealizada) anwr).getPalabraActual();
+            } else if (gameState instanceof PartidaViewModel.EstadoPartida.JugadaRealizada) {
+                Palabra answer = ((PartidaViewModel.EstadoPartida.JugadaRealizada) gameState).getPalabraActual();
                 View answerButton = (View) activity.letterViews.get(answer.letra);
                 if (answerButton != null) {
                     answerButton.setBackgroundResource(answer.tipoPalabra.getRecursoFondo(answer.estado));
@@ -400,7 +400,7 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                 } else if (stateCase == 4) {
                     activity.retryUnanswered(Boolean.FALSE);
                 }
-            } else if (anwr instanceof PartidaViewModel.EstadoPartida.LimiteVueltasAlcanzado) {
+            } else if (gameState instanceof PartidaViewModel.EstadoPartida.LimiteVueltasAlcanzado) {
                 FButton leftButton = activity.leftButton;
                 if (leftButton != null) {
                     leftButton.setEnabled(false);
@@ -414,7 +414,7 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                     Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
                     throw null;
                 }
-            } else if (anwr instanceof PartidaViewModel.EstadoPartida.Finalizada) {
+            } else if (gameState instanceof PartidaViewModel.EstadoPartida.Finalizada) {
                 activity.animateExit();
             }
             return Unit.INSTANCE;
