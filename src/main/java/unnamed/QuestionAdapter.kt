@@ -18,12 +18,12 @@ class QuestionAdapter: NativeAdAdapter() {
 
     @JvmField var items2: List<Palabra> = ArrayList()
 
-    override fun onBindViewHolder(vHolder: RecyclerView.ViewHolder, posi: Int) {
-        if (getItemViewType(posi) == 1) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (getItemViewType(position) == 1) {
             // ads and adPositions are parallel lists, so a type 1 position must appear in
             // adPositions.
-            val nativeAd = items[nativeAdIndices.indexOf(posi)] as NativeAd
-            val adView = (vHolder as ar.com.beldedor.pasapalabra.ads.NativeViewHolder).nativeAdView
+            val nativeAd = items[nativeAdIndices.indexOf(position)] as NativeAd
+            val adView = (holder as ar.com.beldedor.pasapalabra.ads.NativeViewHolder).nativeAdView
             (adView.headlineView as TextView).text = nativeAd.headline
             (adView.bodyView as TextView).text = nativeAd.body
             (adView.callToActionView as Button).text = nativeAd.callToAction
@@ -65,13 +65,13 @@ class QuestionAdapter: NativeAdAdapter() {
             adView.setNativeAd(nativeAd)
         } else {
             val holder2: QuestionViewHolder
-            holder2 = vHolder as QuestionViewHolder
-            val za: Palabra = items2[posi]
-            val str = za.letra.name
+            holder2 = holder as QuestionViewHolder
+            val word: Palabra = items2[position]
+            val str = word.letra.name
             holder2.title.text = str
             // Content starting with "img" is read as a drawable name. getIdentifier returns 0 when
             // no drawable has that name.
-            val startsWith = za.pista.startsWith("img")
+            val startsWith = word.pista.startsWith("img")
             val textContent = holder2.text
             val imageContent: ImageView = holder2.image
             if (startsWith) {
@@ -79,34 +79,34 @@ class QuestionAdapter: NativeAdAdapter() {
                 // other branch.
                 imageContent.visibility = View.VISIBLE
                 textContent.visibility = View.GONE
-                imageContent.setImageResource(vHolder.itemView.context.resources.getIdentifier(za.pista, "drawable", vHolder.itemView.context.packageName))
+                imageContent.setImageResource(holder.itemView.context.resources.getIdentifier(word.pista, "drawable", holder.itemView.context.packageName))
             } else {
                 imageContent.visibility = View.GONE
                 textContent.visibility = View.VISIBLE
-                textContent.text = za.pista
+                textContent.text = word.pista
             }
             // For example, "a-b-c" is shown as "a, b, c".
-            val hint = za.respuestaCorrecta.replace("-", ", ")
+            val hint = word.respuestaCorrecta.replace("-", ", ")
             holder2.subtitle.text = hint
-            val str3 = za.posicionLetra.resDescripcion
+            val str3 = word.posicionLetra.resDescripcion
             holder2.detail.setText(str3)
             // Any state other than CORRECTA or INCORRECTA gets titulo_azul.
-            if (za.estado == Estado.CORRECTA) {
+            if (word.estado == Estado.CORRECTA) {
                 holder2.title.setBackgroundResource(R.drawable.titulo_amarillo_verde)
-            } else if (za.estado == Estado.INCORRECTA) {
+            } else if (word.estado == Estado.INCORRECTA) {
                 holder2.title.setBackgroundResource(R.drawable.titulo_rojo)
             } else {
                 holder2.title.setBackgroundResource(R.drawable.titulo_azul)
             }
         }
         // Alternate row backgrounds.
-        if (posi % 2 == 0) {
-            vHolder.itemView.setBackgroundResource(android.R.color.transparent)
+        if (position % 2 == 0) {
+            holder.itemView.setBackgroundResource(android.R.color.transparent)
             return
         }
         // Odd positions, ad rows included, get this background. Even positions returned early with
         // transparent.
-        vHolder.itemView.setBackgroundResource(2131099798)
+        holder.itemView.setBackgroundResource(2131099798)
     }
 
     /**
