@@ -89,23 +89,23 @@ public final class ConsignaClickListener implements View.OnClickListener{
 
                         EqualizerView equalizer= activity.equalizerView;
 
-                        equalizer.e = Boolean.TRUE;
+                        equalizer.animating = Boolean.TRUE;
                         PowerManager mPowerManager = (PowerManager) equalizer.getContext().getSystemService(Context.POWER_SERVICE);
                         // In power-save mode the random bar animation is never built, and the
                         // method returns before that setup.
                         if (mPowerManager.isPowerSaveMode()) {
-                            if (equalizer.m) {
+                            if (equalizer.runInBatterySafeMode) {
 
-                                new Thread(equalizer.n).start();
+                                new Thread(equalizer.batterySafeAnimation).start();
 
                                 return;
                             }
                             return;
-                        } else if (equalizer.c == null) {
+                        } else if (equalizer.playingSet == null) {
                             int i = 0;
                             while (true) {
 
-                                if (i >= equalizer.a.size()) {
+                                if (i >= equalizer.bars.size()) {
                                     break;
                                 }
                                 Random random = new Random();
@@ -121,28 +121,28 @@ public final class ConsignaClickListener implements View.OnClickListener{
 
                                     values[i2] = random.nextFloat();
                                 }
-                                android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(equalizer.a.get(i), "scaleY", values);
+                                android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(equalizer.bars.get(i), "scaleY", values);
 
                                 anim.setRepeatCount(-1);
                                 anim.setRepeatMode(ValueAnimator.REVERSE);
-                                equalizer.b.add(anim);
+                                equalizer.barAnimators.add(anim);
                                 i++;
                             }
 
-                            equalizer.c = new AnimatorSet();
+                            equalizer.playingSet = new AnimatorSet();
 
 
-                            equalizer.c.playTogether(equalizer.b);
+                            equalizer.playingSet.playTogether(equalizer.barAnimators);
                             // All bars share one duration and a linear interpolator, so they move
                             // on the same timing.
-                            equalizer.c.setDuration((long) equalizer.h);
-                            equalizer.c.setInterpolator(new LinearInterpolator());
-                            equalizer.c.start();
+                            equalizer.playingSet.setDuration((long) equalizer.animationDuration);
+                            equalizer.playingSet.setInterpolator(new LinearInterpolator());
+                            equalizer.playingSet.start();
                             return;
 
-                        } else if (equalizer.c.isPaused()) {
+                        } else if (equalizer.playingSet.isPaused()) {
 
-                            equalizer.c.resume();
+                            equalizer.playingSet.resume();
                         }
 
 

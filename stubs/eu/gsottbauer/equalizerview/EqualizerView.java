@@ -1,7 +1,8 @@
 // Stand-in for EqualizerView (eu.gsottbauer, not served here): a row of bars that the music
-// question animates while its clip plays. The fields keep the names the app's code uses:
-// a the bars, b their animators, c the set that plays them, e whether the bars move, h the
-// duration in ms, m whether power-save mode shows the bars through n (still, at half height).
+// question animates while its clip plays. bars holds the bar views, barAnimators their animators,
+// playingSet the set that plays them, animating whether the bars move, animationDuration the
+// duration in ms, and runInBatterySafeMode whether power-save mode shows the bars through
+// batterySafeAnimation (still, at half height).
 package eu.gsottbauer.equalizerview;
 
 import android.animation.Animator;
@@ -15,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EqualizerView extends LinearLayout {
-    public final List<View> a = new ArrayList<>();
-    public final List<Animator> b = new ArrayList<>();
-    public AnimatorSet c;
-    public Boolean e = Boolean.FALSE;
-    public int h = 3000;
-    public boolean m = true;
-    public final Runnable n = () -> post(() -> { for (View bar : a) bar.setScaleY(0.5f); });
+    public final List<View> bars = new ArrayList<>();
+    public final List<Animator> barAnimators = new ArrayList<>();
+    public AnimatorSet playingSet;
+    public Boolean animating = Boolean.FALSE;
+    public int animationDuration = 3000;
+    public boolean runInBatterySafeMode = true;
+    public final Runnable batterySafeAnimation = () -> post(() -> { for (View bar : bars) bar.setScaleY(0.5f); });
 
     public EqualizerView(Context context) { this(context, null); }
 
@@ -31,12 +32,12 @@ public class EqualizerView extends LinearLayout {
             View bar = new View(context);
             bar.setBackgroundColor(0xFFFFFFFF);
             addView(bar, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            a.add(bar);
+            bars.add(bar);
         }
     }
 
     public void stopBars() {
-        e = Boolean.FALSE;
-        if (c != null && c.isRunning()) c.pause();
+        animating = Boolean.FALSE;
+        if (playingSet != null && playingSet.isRunning()) playingSet.pause();
     }
 }

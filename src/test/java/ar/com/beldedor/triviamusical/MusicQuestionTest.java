@@ -149,12 +149,12 @@ public class MusicQuestionTest {
         screen.continueButton.performClick();
         assertEquals(3, (int) PreferencesStore.getCoins());
         assertEquals(View.VISIBLE, screen.equalizerView.getVisibility());
-        assertTrue(screen.equalizerView.c.isRunning());
+        assertTrue(screen.equalizerView.playingSet.isRunning());
         // The clip is prepared asynchronously and starts once it is ready.
         shadowOf(screen.mediaPlayer).invokePreparedListener();
         assertTrue(screen.mediaPlayer.isPlaying());
         option(screen, true).performClick();
-        assertTrue(screen.equalizerView.c.isPaused());
+        assertTrue(screen.equalizerView.playingSet.isPaused());
     }
 
     /** Answers wrong until the three lives are gone; each answer before that brings the next question. */
