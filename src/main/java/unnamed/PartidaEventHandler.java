@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import ar.com.beldedor.pasapalabra.PasapalabraApplication;
+import ar.com.beldedor.pasapalabra.R;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.fragmentos.FragmentoOtraVuelta;
 import ar.com.beldedor.pasapalabra.modelo.Estado;
@@ -82,22 +83,22 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                     // A second dismiss while the exit dialog is up does nothing, so dialogs never
                     // stack.
                     if (!showing) {
-                        View inflate = LayoutInflater.from(activity).inflate(2131492938, null);
-                        View yesButton = inflate.findViewById(2131296393);
-                        View firstHelpButton = inflate.findViewById(2131296941);
+                        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialogo_comprar_tiempo, null);
+                        View yesButton = inflate.findViewById(R.id.botonTerminar);
+                        View firstHelpButton = inflate.findViewById(R.id.firstHelpButton);
                         // These tags must be Integers, because the affordability checks below cast
                         // them to Number. Listener modes 3, 4 and 5 pair with the costs 10, 20 and
                         // 30.
                         firstHelpButton.setTag(10);
-                        View secondHelpButton = inflate.findViewById(2131296943);
+                        View secondHelpButton = inflate.findViewById(R.id.secondHelpButton);
                         secondHelpButton.setTag(20);
-                        View thirdHelpButton = inflate.findViewById(2131296923);
+                        View thirdHelpButton = inflate.findViewById(R.id.thirdHelpButton);
                         thirdHelpButton.setTag(30);
-                        View noButton = inflate.findViewById(2131296684);
+                        View noButton = inflate.findViewById(R.id.noButton);
                         // Each help button's tag is its cost; affordable ones get a coloured background
-                        firstHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) firstHelpButton.getTag()).intValue() ? 2131231020 : 2131230826);
-                        secondHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) secondHelpButton.getTag()).intValue() ? 2131231019 : 2131230826);
-                        thirdHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) thirdHelpButton.getTag()).intValue() ? 2131231022 : 2131230826);
+                        firstHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) firstHelpButton.getTag()).intValue() ? R.drawable.selector_boton_rojo : R.drawable.boton_gris);
+                        secondHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) secondHelpButton.getTag()).intValue() ? R.drawable.selector_boton_amarillo : R.drawable.boton_gris);
+                        thirdHelpButton.setBackgroundResource(PreferencesStore.getCoins().intValue() >= ((Number) thirdHelpButton.getTag()).intValue() ? R.drawable.selector_boton_verde : R.drawable.boton_gris);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setView(inflate);
                         // The dialog is not cancelable, so it only closes through one of its
@@ -178,24 +179,24 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                                     str = currentWord.respuestaCorrecta;
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                                View inflate = LayoutInflater.from(activity).inflate(2131492934, null);
-                                ((TextView) inflate.findViewById(2131296863)).setText(entered);
-                                ((TextView) inflate.findViewById(2131296862)).setText(str);
+                                View inflate = LayoutInflater.from(activity).inflate(R.layout.dialogo_corregir_respuesta, null);
+                                ((TextView) inflate.findViewById(R.id.enteredAnswer)).setText(entered);
+                                ((TextView) inflate.findViewById(R.id.expectedAnswer)).setText(str);
                                 builder.setView(inflate);
                                 builder.setCancelable(false);
                                 final AlertDialog dialog = builder.create();
-                                FButton yesButton = (FButton) inflate.findViewById(2131296709);
-                                FButton helpButton = (FButton) inflate.findViewById(2131296483);
-                                FButton noButton = (FButton) inflate.findViewById(2131296684);
+                                FButton yesButton = (FButton) inflate.findViewById(R.id.yesButton);
+                                FButton helpButton = (FButton) inflate.findViewById(R.id.helpButton);
+                                FButton noButton = (FButton) inflate.findViewById(R.id.noButton);
                                 // Help costs 1 coin here. The button colours show whether the
                                 // stored coins cover it.
                                 helpButton.setTag(1);
                                 if (PreferencesStore.getCoins().intValue() >= ((Number) helpButton.getTag()).intValue()) {
-                                    helpButton.setButtonColor(ContextCompat.getColor(activity, 2131099761));
-                                    helpButton.setShadowColor(ContextCompat.getColor(activity, 2131099764));
+                                    helpButton.setButtonColor(ContextCompat.getColor(activity, R.color.correcta));
+                                    helpButton.setShadowColor(ContextCompat.getColor(activity, R.color.correcta_sombra));
                                 } else {
-                                    helpButton.setButtonColor(ContextCompat.getColor(activity, 2131099769));
-                                    helpButton.setShadowColor(ContextCompat.getColor(activity, 2131099760));
+                                    helpButton.setButtonColor(ContextCompat.getColor(activity, R.color.desactivado));
+                                    helpButton.setShadowColor(ContextCompat.getColor(activity, R.color.ayuda_sin_monedas_sombra));
                                 }
                                 yesButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));
                                 helpButton.setOnClickListener(new DialogClickListener(activity, dialog, 1));
@@ -282,19 +283,19 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                         if (pregunta == available) {
                             ShimmerTextView bottomShimmer = activity.bottomShimmerText;
                             if (bottomShimmer != null) {
-                                bottomShimmer.setTextColor(activity.getResources().getColor(2131099803));
+                                bottomShimmer.setTextColor(activity.getResources().getColor(R.color.oro_texto));
                             }
                             ShimmerTextView leftShimmer = activity.leftShimmerText;
                             if (leftShimmer != null) {
-                                leftShimmer.setTextColor(activity.getResources().getColor(2131099803));
+                                leftShimmer.setTextColor(activity.getResources().getColor(R.color.oro_texto));
                             }
                             ShimmerTextView rightShimmer = activity.rightShimmerText;
                             if (rightShimmer != null) {
-                                rightShimmer.setTextColor(activity.getResources().getColor(2131099803));
+                                rightShimmer.setTextColor(activity.getResources().getColor(R.color.oro_texto));
                             }
                             ShimmerTextView topShimmer = activity.topShimmerText;
                             if (topShimmer != null) {
-                                topShimmer.setTextColor(activity.getResources().getColor(2131099803));
+                                topShimmer.setTextColor(activity.getResources().getColor(R.color.oro_texto));
                             }
                             activity.clearTextShadows();
                             letterShimmer.setDuration(3000L);
@@ -382,20 +383,20 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                 Estado answerState = answer.estado;
                 int stateCase = answerState == null ? -1 : caso(answerState);
                 if (stateCase == 2) {
-                    PasapalabraApplication.instance.playSound(2131623949);
+                    PasapalabraApplication.instance.playSound(R.raw.sound_right_letter);
                     View image = activity.letterImage;
                     if (image != null) {
                         image.setVisibility(View.VISIBLE);
                     }
-                    activity.showLetterImage(2131230929);
+                    activity.showLetterImage(R.drawable.letra_correcta);
                     activity.retryUnanswered(Boolean.FALSE);
                 } else if (stateCase == 3) {
-                    PasapalabraApplication.instance.playSound(2131623946);
+                    PasapalabraApplication.instance.playSound(R.raw.sound_wrong_letter);
                     View image = activity.letterImage;
                     if (image != null) {
                         image.setVisibility(View.VISIBLE);
                     }
-                    activity.showLetterImage(2131230928);
+                    activity.showLetterImage(R.drawable.letra_incorrecta);
                     activity.retryUnanswered(Boolean.FALSE);
                 } else if (stateCase == 4) {
                     activity.retryUnanswered(Boolean.FALSE);
@@ -429,12 +430,12 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                     // The field mirrors the event text, and each change plays a sound.
                     answerInput.setText(((PartidaViewModel.ResultadoRevelar.Revelado) inputEvent).getRespuesta());
                 }
-                PasapalabraApplication.instance.playSound(2131623944);
+                PasapalabraApplication.instance.playSound(R.raw.sound_key);
             } else {
                 if (!(inputEvent instanceof PartidaViewModel.ResultadoRevelar.NoRevelado)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                YoYo.with(Techniques.Shake).duration(800).interpolate(new AccelerateDecelerateInterpolator()).playOn(activity.findViewById(2131296420));
+                YoYo.with(Techniques.Shake).duration(800).interpolate(new AccelerateDecelerateInterpolator()).playOn(activity.findViewById(R.id.answerBox));
             }
             return Unit.INSTANCE;
         } else {

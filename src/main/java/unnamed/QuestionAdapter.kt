@@ -106,7 +106,7 @@ class QuestionAdapter: NativeAdAdapter() {
         }
         // Odd positions, ad rows included, get this background. Even positions returned early with
         // transparent.
-        holder.itemView.setBackgroundResource(2131099798)
+        holder.itemView.setBackgroundResource(R.color.fila_impar)
     }
 
     /**

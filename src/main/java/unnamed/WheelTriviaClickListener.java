@@ -47,12 +47,12 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                 FButton spinViewForColor = (FButton) actividadRuedaTriviaMusical.spinButton;
                 if (spinViewForColor != null) {
 
-                    spinViewForColor.setButtonColor(actividadRuedaTriviaMusical.getResources().getColor(2131099769));
+                    spinViewForColor.setButtonColor(actividadRuedaTriviaMusical.getResources().getColor(R.color.desactivado));
                 }
                 FButton spinViewForShadow = (FButton) actividadRuedaTriviaMusical.spinButton;
                 if (spinViewForShadow != null) {
 
-                    spinViewForShadow.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(2131099756));
+                    spinViewForShadow.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(R.color.ruleta_sombra_desactivada));
                 }
                 SharedPreferences preferences = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0);
                 // A pick saved under this key is reused, so a spin lands on the same item until
@@ -126,7 +126,7 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
                     FButton spinButton3 = (FButton) actividadRuedaTriviaMusical.spinButton;
                     if (spinButton3 != null) {
 
-                        spinButton3.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(2131099715));
+                        spinButton3.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(R.color.ruleta_sombra));
                     }
                     View textView3 = (View) actividadRuedaTriviaMusical.loadingView;
                     if (textView3 != null) {

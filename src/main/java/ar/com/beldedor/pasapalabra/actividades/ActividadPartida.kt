@@ -65,7 +65,7 @@ class ActividadPartida :
     LocutorListener {
 
     override fun getLayoutResId(): Int {
-        return 2131492900
+        return R.layout.actividad_partida
     }
 
     override fun onViewsReady() {
@@ -128,31 +128,31 @@ class ActividadPartida :
         timerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
         partidaViewModel = ViewModelProvider(this).get(PartidaViewModel::class.java)
 
-        adContainer = findViewById(2131296328)
-        leftButton = findViewById(2131296743)
-        centerButton = findViewById(2131296536)
-        rightButton = findViewById(2131296535)
-        passButton = findViewById(2131296474)
-        revealButton = findViewById(2131296792)
-        hintIcon = findViewById(2131296833)
-        adIcon = findViewById(2131296963)
-        micView = findViewById(2131296494)
-        scoreLabel = findViewById(2131296902)
-        answerInput = findViewById(2131296786)
-        helpView = findViewById(2131296648)
-        tipView = findViewById(2131296647)
-        coinsLabel = findViewById(2131296799)
-        topShimmerText = findViewById(2131296755)
-        leftShimmerText = findViewById(2131296671)
-        rightShimmerText = findViewById(2131296672)
-        bottomShimmerText = findViewById(2131296751)
-        letterImage = findViewById(2131296545)
-        roscoLayout = findViewById(2131296657)
-        contentLayout = findViewById(2131296650)
-        titleView = findViewById(2131296426)
+        adContainer = findViewById(R.id.adContainer)
+        leftButton = findViewById(R.id.leftButton)
+        centerButton = findViewById(R.id.centerButton)
+        rightButton = findViewById(R.id.rightButton)
+        passButton = findViewById(R.id.passButton)
+        revealButton = findViewById(R.id.revealButton)
+        hintIcon = findViewById(R.id.hintIcon)
+        adIcon = findViewById(R.id.adIcon)
+        micView = findViewById(R.id.micView)
+        scoreLabel = findViewById(R.id.textoTiempo)
+        answerInput = findViewById(R.id.answerInput)
+        helpView = findViewById(R.id.helpView)
+        tipView = findViewById(R.id.masMonedas)
+        coinsLabel = findViewById(R.id.coinsLabel)
+        topShimmerText = findViewById(R.id.topShimmerText)
+        leftShimmerText = findViewById(R.id.leftShimmerText)
+        rightShimmerText = findViewById(R.id.rightShimmerText)
+        bottomShimmerText = findViewById(R.id.bottomShimmerText)
+        letterImage = findViewById(R.id.letterImage)
+        roscoLayout = findViewById(R.id.roscoLayout)
+        contentLayout = findViewById(R.id.contentLayout)
+        titleView = findViewById(R.id.titleView)
         revealCostText = findViewById(R.id.cantidad_monedas_revelar)
 
-        adContainer?.let { ProveedorAnuncios.loadBannerAd(it, 2131689521, this) }
+        adContainer?.let { ProveedorAnuncios.loadBannerAd(it, R.string.ad_banner_board_mundial, this) }
 
         ProveedorAnuncios.loadRewardedAd(this, PartidaEventHandler(this, 3), RewardedAdCallback(0))
 
@@ -177,7 +177,7 @@ class ActividadPartida :
         // The suggestion screen opens only below 6 coins, once voice instructions have been shown
         // and the resource flag is true. Its result (1808) then calls initGame, so the game never
         // starts twice.
-        if (PreferencesStore.getCoins() < 6 && PreferencesStore.isVoiceInstructionsShown() && resources.getBoolean(2131034123)) {
+        if (PreferencesStore.getCoins() < 6 && PreferencesStore.isVoiceInstructionsShown() && resources.getBoolean(R.bool.is_rewards_bar)) {
             startActivityForResult(Intent(this, ActividadSugerenciaGanarMonedasAntesDeJugar::class.java), 1808)
         } else {
             initGame()
@@ -297,7 +297,7 @@ class ActividadPartida :
             .duration(700L)
             .interpolate(AccelerateDecelerateInterpolator())
             .withListener(PartidaAnimationListener(this, 0))
-            .playOn(findViewById(2131296545))
+            .playOn(findViewById(R.id.letterImage))
     }
 
     // The price of the extra time is stored in the tag of the clicked view
@@ -310,7 +310,7 @@ class ActividadPartida :
             partidaViewModel.bloqueado = true
             // timeOption 0 adds 1000 ms and timeOption 2 adds 3000 ms.
             timerViewModel.agregarTiempo((timeOption + 1) * 1000L)
-            PasapalabraApplication.instance.playSound(2131623947)
+            PasapalabraApplication.instance.playSound(R.raw.beep)
             PreferencesStore.spendCoins(cost)
             PasapalabraApplication.instance.logEvent("ROSCO", "SUMAR_TIEMPO", timeOption.toString())
             return
@@ -322,7 +322,7 @@ class ActividadPartida :
     fun buildRosco(delayMillis: Int) {
         // Angles split the full circle evenly by letter count. With 20 letters, index 5 sits at
         // 360 / 20 * 5 = 90 degrees.
-        val size = resources.getInteger(2131361797)
+        val size = resources.getInteger(R.integer.circle_size)
         val radius = resources.displayMetrics.widthPixels / 2.0f
         // Radius is half the screen width minus 60 px, so a 1080 px wide screen gives 540 - 60 =
         // 480 px.
@@ -331,7 +331,7 @@ class ActividadPartida :
 
         for (letter in Letra.values()) {
             val angle = 360f / Letra.values().size * index
-            val letterView = LayoutInflater.from(this).inflate(2131492954, null) as TextView
+            val letterView = LayoutInflater.from(this).inflate(R.layout.celda_letra_rosco, null) as TextView
             letterView.text = letter.name
             letterView.id = View.generateViewId()
             roscoLayout?.addView(letterView)
@@ -340,7 +340,7 @@ class ActividadPartida :
             // generated id before the circle constraint is applied.
             val constraintSet = ConstraintSet()
             constraintSet.clone(roscoLayout)
-            constraintSet.constrainCircle(letterView.id, 2131296453, horizontalRadiusOffset, angle)
+            constraintSet.constrainCircle(letterView.id, R.id.circle_center, horizontalRadiusOffset, angle)
             constraintSet.applyTo(roscoLayout)
 
             val layoutParams = letterView.layoutParams as ConstraintLayout.LayoutParams
@@ -384,14 +384,14 @@ class ActividadPartida :
             // The not-enough-coins colour wins over the type colours. A null question, or a type
             // other than NORMAL or ORO, leaves the button as it was.
             if (PreferencesStore.getCoins() < item.tipoPalabra.costoRevelar) {
-                revealButton?.buttonColor = resources.getColor(2131099769)
-                revealButton?.setShadowColor(resources.getColor(2131099782))
+                revealButton?.buttonColor = resources.getColor(R.color.desactivado)
+                revealButton?.setShadowColor(resources.getColor(R.color.desactivado_sombra))
             } else if (item.tipoPalabra == TipoPregunta.NORMAL) {
-                revealButton?.buttonColor = resources.getColor(2131099694)
-                revealButton?.setShadowColor(resources.getColor(2131099695))
+                revealButton?.buttonColor = resources.getColor(R.color.normalBg)
+                revealButton?.setShadowColor(resources.getColor(R.color.normalShadow))
             } else if (item.tipoPalabra == TipoPregunta.ORO) {
-                revealButton?.buttonColor = resources.getColor(2131099802)
-                revealButton?.setShadowColor(resources.getColor(2131099804))
+                revealButton?.buttonColor = resources.getColor(R.color.oroBg)
+                revealButton?.setShadowColor(resources.getColor(R.color.oroShadow))
             }
         }
     }
@@ -402,19 +402,19 @@ class ActividadPartida :
         // This only switches the ad controls off. Nothing here restores them when the announcer
         // becomes available.
         if (Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
-            adIcon?.setImageResource(2131230963)
-            findViewById<View>(2131296963)!!.setOnClickListener(null)
-            findViewById<View>(2131296964)!!.visibility = View.VISIBLE
+            adIcon?.setImageResource(R.drawable.ic_mic_off_24px)
+            findViewById<View>(R.id.adIcon)!!.setOnClickListener(null)
+            findViewById<View>(R.id.voiceUnavailableView)!!.visibility = View.VISIBLE
         }
     }
 
     fun updateSoundIcon() {
         // With sound off, the announcer is also stopped.
         if (!PreferencesStore.isSoundEnabled()) {
-            hintIcon?.setImageResource(2131230954)
+            hintIcon?.setImageResource(R.drawable.ic_volume_off_24px)
             Locutor.getInstance().stop()
         } else {
-            hintIcon?.setImageResource(2131230953)
+            hintIcon?.setImageResource(R.drawable.ic_volume_up_24px)
         }
     }
 
@@ -422,10 +422,10 @@ class ActividadPartida :
         // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
         // speech is stopped.
         if (!PreferencesStore.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
-            adIcon?.setImageResource(2131230963)
+            adIcon?.setImageResource(R.drawable.ic_mic_off_24px)
             Locutor.getInstance().stop()
         } else {
-            adIcon?.setImageResource(2131230962)
+            adIcon?.setImageResource(R.drawable.ic_mic_24px)
         }
     }
 
@@ -441,14 +441,14 @@ class ActividadPartida :
     fun startSpeechRecognition() {
         val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
             .putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-            .putExtra("android.speech.extra.LANGUAGE", getString(2131689711))
+            .putExtra("android.speech.extra.LANGUAGE", getString(R.string.app_locale))
             .putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 200)
-            .putExtra("android.speech.extra.PROMPT", getString(2131690015))
+            .putExtra("android.speech.extra.PROMPT", getString(R.string.msg_start_talking))
 
         try {
             startActivityForResult(intent, 3)
         } catch (exception: ActivityNotFoundException) {
-            Toast.makeText(applicationContext, getString(2131689855), 0).show()
+            Toast.makeText(applicationContext, getString(R.string.error_recognizer_not_supported), 0).show()
         }
     }
 
@@ -460,10 +460,10 @@ class ActividadPartida :
 
     override fun onBackPressed() {
         val builder = AlertDialog.Builder(this)
-        builder.setTitle(2131689841)
-        builder.setMessage(2131689727)
+        builder.setTitle(R.string.confirmar_salida_titulo)
+        builder.setMessage(R.string.confirmar_salida_mensaje)
         builder.setNegativeButton(R.string.no, null)
-        builder.setPositiveButton(2131689849, ExitConfirmListener(this, 1))
+        builder.setPositiveButton(R.string.si_salir, ExitConfirmListener(this, 1))
 
         // If the confirmation dialog cannot be shown, the timer is stopped and the activity closes
         // without asking.
@@ -513,9 +513,9 @@ class ActividadPartida :
             }
 
             if (options > 1) {
-                val context = ContextThemeWrapper(this, 2131755010)
+                val context = ContextThemeWrapper(this, R.style.AppTheme_Dialog)
                 val builder = AlertDialog.Builder(context)
-                builder.setCustomTitle(LayoutInflater.from(this).inflate(2131493008, null))
+                builder.setCustomTitle(LayoutInflater.from(this).inflate(R.layout.titulo_dialogo, null))
                 builder.setItems(items, SpeechResultsListener(this, items, 0))
                 val dialog = builder.create()
                 if (!isFinishing) {
