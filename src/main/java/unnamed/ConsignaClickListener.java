@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.PowerManager;
 import android.view.View;
@@ -62,9 +63,8 @@ public final class ConsignaClickListener implements View.OnClickListener{
                     if (!activity.mediaPlayer.isPlaying()) {
 
 
-                        // 3 is AudioManager.STREAM_MUSIC. The stream type has to be set before
-                        // prepare() to take effect.
-                        activity.mediaPlayer.setAudioStreamType(3);
+                        // The stream type has to be set before prepare() to take effect.
+                        activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
                         try {
                             // reset() returns the player to the idle state, so setDataSource is
@@ -123,7 +123,7 @@ public final class ConsignaClickListener implements View.OnClickListener{
                                 }
                                 android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(equalizer.bars.get(i), "scaleY", values);
 
-                                anim.setRepeatCount(-1);
+                                anim.setRepeatCount(ValueAnimator.INFINITE);
                                 anim.setRepeatMode(ValueAnimator.REVERSE);
                                 equalizer.barAnimators.add(anim);
                                 i++;

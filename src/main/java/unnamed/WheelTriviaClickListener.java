@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class WheelTriviaClickListener implements View.OnClickListener {
 
                     spinViewForShadow.setShadowColor(actividadRuedaTriviaMusical.getResources().getColor(R.color.ruleta_sombra_desactivada));
                 }
-                SharedPreferences preferences = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", 0);
+                SharedPreferences preferences = PasapalabraApplication.instance.getSharedPreferences("pasapalabra_preferences", Context.MODE_PRIVATE);
                 // A pick saved under this key is reused, so a spin lands on the same item until
                 // the key is removed.
                 String string = preferences.getString("PREFERENCIA_ITEM_RULETA_MUSICAL", null);

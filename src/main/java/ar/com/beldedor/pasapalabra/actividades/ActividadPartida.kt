@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.speech.RecognizerIntent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -439,16 +440,16 @@ class ActividadPartida :
     }
 
     fun startSpeechRecognition() {
-        val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-            .putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-            .putExtra("android.speech.extra.LANGUAGE", getString(R.string.app_locale))
-            .putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 200)
-            .putExtra("android.speech.extra.PROMPT", getString(R.string.msg_start_talking))
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, getString(R.string.app_locale))
+            .putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 200)
+            .putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.msg_start_talking))
 
         try {
             startActivityForResult(intent, 3)
         } catch (exception: ActivityNotFoundException) {
-            Toast.makeText(applicationContext, getString(R.string.error_recognizer_not_supported), 0).show()
+            Toast.makeText(applicationContext, getString(R.string.error_recognizer_not_supported), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -489,11 +490,11 @@ class ActividadPartida :
             if (resultDialog != null && resultDialog!!.isShowing) {
                 resultDialog!!.dismiss()
             }
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // Without confidence scores the array defaults to one 0f entry, so a missing score
             // counts as not confident and every result is offered.
-            val confidence = data!!.getFloatArrayExtra("android.speech.extra.CONFIDENCE_SCORES") ?: FloatArray(1)
-            val results: List<String> = data.getStringArrayListExtra("android.speech.extra.RESULTS") ?: emptyList()
+            val confidence = data!!.getFloatArrayExtra(RecognizerIntent.EXTRA_CONFIDENCE_SCORES) ?: FloatArray(1)
+            val results: List<String> = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: emptyList()
             // A single confident result is used directly, otherwise the user picks one
             val options = if (results.isNotEmpty() && !(confidence[0] < 0.8f)) 1 else results.size
             val items = arrayOfNulls<CharSequence>(options)
