@@ -400,7 +400,7 @@ class ActividadPartida :
     override fun onVozChanged() = updateVoiceAvailability()
 
     fun updateVoiceAvailability() {
-        // This only switches the ad controls off. Nothing here restores them when the announcer
+        // This only switches the voice controls off. Nothing here restores them when the announcer
         // becomes available.
         if (Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
             adIcon?.setImageResource(R.drawable.ic_mic_off_24px)
@@ -420,8 +420,8 @@ class ActividadPartida :
     }
 
     fun updateVoiceIcon() {
-        // The ad icon shows as off when voice is disabled or the announcer is unavailable, and any
-        // speech is stopped.
+        // The microphone icon shows as off when voice is disabled or the announcer is unavailable,
+        // and any speech is stopped.
         if (!PreferencesStore.isVoiceEnabled() || Locutor.getInstance().estado == EstadoLocutor.NO_DISPONIBLE) {
             adIcon?.setImageResource(R.drawable.ic_mic_off_24px)
             Locutor.getInstance().stop()
