@@ -9,9 +9,7 @@ import ar.com.beldedor.pasapalabra.api.PushSender$1;
 import ar.com.beldedor.pasapalabra.api.PushSender$2;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,21 +19,13 @@ import org.json.JSONObject;
  * (topic prefix + uid), to which RecibidorDePushNotifications is subscribed on the rival's phone.
  */
 public final class ChallengeNotifier {
-    private static RequestQueue colaDePedidos;
-
-    private static synchronized RequestQueue colaDePedidos(PasapalabraApplication app) {
-        if (colaDePedidos == null) {
-            colaDePedidos = Volley.newRequestQueue(app);
-        }
-        return colaDePedidos;
-    }
     public static void sendNotification(String uid, String titulo, String cuerpo) {
         PasapalabraApplication app = PasapalabraApplication.instance;
         try {
             JSONObject mensaje = new JSONObject()
                     .put("to", "/topics/" + app.getString(R.string.topic_usuario_prefijo) + uid)
                     .put("notification", new JSONObject().put("title", titulo).put("body", cuerpo));
-            colaDePedidos(app).add(new JsonObjectRequest(Request.Method.POST, app.getString(R.string.url_envio_push), mensaje,
+            app.getRequestQueue().add(new JsonObjectRequest(Request.Method.POST, app.getString(R.string.url_envio_push), mensaje,
                     new PushSender$1(PushSender.instance), new PushSender$2(PushSender.instance)));
         } catch (JSONException e) {
             Log.e("PushSender", "sendNotification: " + e);

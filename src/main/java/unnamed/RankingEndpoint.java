@@ -7,12 +7,10 @@ import ar.com.beldedor.pasapalabra.R;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public enum RankingEndpoint {
     GENERAL(R.string.leaderboardGeneralBaseUrl, R.string.leaderboardGeneralBaseUrlPublic),
@@ -24,15 +22,6 @@ public enum RankingEndpoint {
 
     private final String baseUrl;
     private final String baseUrlPublic;
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(PasapalabraApplication.instance);
-        }
-        return requestQueue;
-    }
 
     /**
      * The strings are resolved when the enum initializes, so PasapalabraApplication.instance must
@@ -72,7 +61,7 @@ public enum RankingEndpoint {
 
             Request stringRequest = new StringRequest(url, successListener, errorListener);
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            getRequestQueue().add(stringRequest);
+            PasapalabraApplication.instance.getRequestQueue().add(stringRequest);
         } else {
             // With no user, the error listener is called synchronously and nothing is queued.
             errorListener.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
@@ -85,7 +74,7 @@ public enum RankingEndpoint {
         Request req = new JsonObjectRequest(0, url, null, new CompositeCallbacks(21, this, callback, false), new MultiCallbackAdapter(callback, 24));
 
         req.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        getRequestQueue().add(req);
+        PasapalabraApplication.instance.getRequestQueue().add(req);
     }
 
     public void obtenerPuesto(final RankCallback callback) {
@@ -99,7 +88,7 @@ public enum RankingEndpoint {
             String url = baseUrlPublic + "pipe-get/" + usuario;
             Request stringRequest = new StringRequest(url, new TaggedHolder(20, this, callback), new DelegateHolder(callback, 23));
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            getRequestQueue().add(stringRequest);
+            PasapalabraApplication.instance.getRequestQueue().add(stringRequest);
         } else {
             // Without a user, the callback is told immediately and no request is sent.
             callback.onNoUser();

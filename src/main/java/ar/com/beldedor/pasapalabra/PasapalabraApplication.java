@@ -16,6 +16,8 @@ import com.amazonaws.http.UrlHttpClient;
 import com.amazonaws.mobileconnectors.dynamodbv2.dynamodbmapper.DynamoDBMapper;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.FirebaseDatabase;
@@ -54,6 +56,9 @@ import unnamed.ComponentCallbackHandler;
 public class PasapalabraApplication extends MultiDexApplication {
     public static PasapalabraApplication instance;
     public MediaPlayer mediaPlayer;
+
+    // One request queue for the app's requests, built from this context when the first one is sent.
+    private RequestQueue requestQueue;
     public boolean soundEnabled;
     public FirebaseAnalytics analytics;
     public DynamoDBMapper dynamoMapper;
@@ -117,6 +122,13 @@ public class PasapalabraApplication extends MultiDexApplication {
             }
         } catch (Exception e) {
         }
+    }
+
+    public synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     @Override

@@ -9,12 +9,10 @@ import ar.com.beldedor.pasapalabra.modelo.PuestoRanking;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.LinkedList;
 
@@ -46,15 +44,6 @@ public enum LeaderboardAPI$Leaderboard {
 
     public final String baseUrl;
     public final String publicBaseUrl;
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(PasapalabraApplication.instance);
-        }
-        return requestQueue;
-    }
 
     /**
      * Strings are resolved when the enum initializes, so the application context must be set
@@ -99,7 +88,7 @@ public enum LeaderboardAPI$Leaderboard {
             // 5000 ms timeout, one retry, backoff multiplier 1 so the timeout does not grow.
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
             // All calls share one request queue built from the application context.
-            getRequestQueue().add(request);
+            PasapalabraApplication.instance.getRequestQueue().add(request);
 
         } else {
             onError.onErrorResponse(new VolleyError("NO_USUARIO_RANKING"));
@@ -193,7 +182,7 @@ public enum LeaderboardAPI$Leaderboard {
             });
 
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            getRequestQueue().add(request);
+            PasapalabraApplication.instance.getRequestQueue().add(request);
 
         } else {
             callback.onError();
@@ -269,6 +258,6 @@ public enum LeaderboardAPI$Leaderboard {
         });
 
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        getRequestQueue().add(request);
+        PasapalabraApplication.instance.getRequestQueue().add(request);
     }
 }
