@@ -1,5 +1,6 @@
 package unnamed;
-// Cases cut out of ViewClickDispatcher, kept out of the build as they stood in the first commit.
+// Cases cut out of ViewClickDispatcher, kept out of the build as they stood in the first commit
+// (case 3 now returns after posting its dismiss instead of falling into case 5).
 // Library-only: the Facebook login/share/like buttons and appcompat's dialog and toolbar (no code in
 // the build creates these kinds, and they call renamed internals of those libraries).
 // Game code: case 2, the friend row of another version of the friend picker, whose FriendRow,

@@ -2,6 +2,7 @@ package ar.com.beldedor.triviamusical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +108,7 @@ public class MusicQuestionTest {
     public void aLongGameGoesOnAfterEveryQuestionOfThePlaylistWasAsked() {
         // A few tracks give a few questions; once all were asked, the next one is drawn again.
         for (int i = 0; i < 200; i++) {
-            assertTrue(GeneradorDeConsignas.getInstance().generarConsigna() != null);
+            assertNotNull(GeneradorDeConsignas.getInstance().generarConsigna());
         }
     }
 

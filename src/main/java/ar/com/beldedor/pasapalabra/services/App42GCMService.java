@@ -1,7 +1,6 @@
 package ar.com.beldedor.pasapalabra.services;
 
 import android.app.IntentService;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,11 +18,14 @@ import com.facebook.AccessToken;
 
 import org.json.JSONObject;
 
+import unnamed.NotificationChannelFactory;
+
 public class App42GCMService extends IntentService {
 
     private static final String tag = App42GCMService.class.getSimpleName();
 
-    private static final String CHANNEL_ID = "app42_push";
+    // The challenge notices' channel, the same one RecibidorDePushNotifications posts to.
+    private static final String CHANNEL_ID = "Desafio";
 
     public App42GCMService() {
         super("App42GCMService");
@@ -90,9 +92,7 @@ public class App42GCMService extends IntentService {
     private void crearCanal() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager mgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel canal = new NotificationChannel(CHANNEL_ID, "Pasapalabra",
-                    NotificationManager.IMPORTANCE_DEFAULT);
-            mgr.createNotificationChannel(canal);
+            mgr.createNotificationChannel(NotificationChannelFactory.createChannel(CHANNEL_ID, CHANNEL_ID));
         }
     }
 }
