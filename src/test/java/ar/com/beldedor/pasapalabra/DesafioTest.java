@@ -221,6 +221,9 @@ public class DesafioTest {
         ActividadInicial menu = Robolectric.buildActivity(ActividadInicial.class).setup().get();
         esperar();
         assertEquals(1, menu.partidasMiTurno.getChildCount());
+        menu.partidasMiTurno.getChildAt(0).performClick();
+        ActividadInicioDesafio inicio = Robolectric.buildActivity(ActividadInicioDesafio.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertTrue(inicio.puntaje.getText().toString().contains("1200"));
         assertTrue(server.PushServer.messages.stream().anyMatch(aviso -> aviso.contains("fabio\"")));
         Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("fabio").get(0);
         assertEquals(Long.valueOf(1200), guardado.getPuntajeRetador());

@@ -55,7 +55,7 @@ public class ActividadInicioDesafio extends ActividadBasica {
         // The score text is replaced only when the challenger has a score. Otherwise the layout's
         // text stays.
         if (this.desafio.getPuntajeRetador() != null) {
-            puntaje.setText(R.string.score_placeholder);
+            puntaje.setText(getString(R.string.score_placeholder, this.desafio.getPuntajeRetador()));
         }
     }
 
