@@ -1,6 +1,7 @@
 package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.List;
 
@@ -105,5 +107,7 @@ public class PushTest {
         assertEquals(ActividadRequestDesafio.class.getName(), destino(ultima()).getComponent().getClassName());
         // From Android 8 on, a notice shows only in a channel that exists.
         assertNotNull(avisos().getNotificationChannel(ultima().getChannelId()));
+        // The receiver's wake lock is let go once the push is handled.
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }

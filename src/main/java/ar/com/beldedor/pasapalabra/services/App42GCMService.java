@@ -78,6 +78,9 @@ public class App42GCMService extends IntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Lets go of the wake lock that App42GCMReceiver took to start this service.
+            App42GCMReceiver.completeWakefulIntent(intent);
         }
     }
 
