@@ -79,6 +79,9 @@ public class PushTest {
         recibir("/topics/todos", "gcm.n.e", "1", "gcm.n.body", "Mirá", "url", "https://example.org/novedades");
         assertEquals(Intent.ACTION_VIEW, destino(ultima()).getAction());
         assertEquals("https://example.org/novedades", destino(ultima()).getDataString());
+        // Both notices post in one channel of the app, not a new channel each.
+        assertEquals(1, avisos().getNotificationChannels().size());
+        assertNotNull(avisos().getNotificationChannel(ultima().getChannelId()));
     }
 
     @Test

@@ -54,15 +54,14 @@ public class RecibidorDePushNotifications extends FirebaseMessagingService {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            // The builder starts with no channel, and setChannelId below replaces it with the
-            // message id.
-            String channelId = null;
+            // Every notice posts in the app's one "Desafio" channel, the one its other notices use.
+            String channelId = "Desafio";
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.push)
                     .setSound(defaultSoundUri)
                     .setContentTitle(titulo)
                     .setContentText(body)
-                    .setChannelId(messageId)
+                    .setChannelId(channelId)
                     .setAutoCancel(true);
 
             String url = null;
@@ -90,7 +89,7 @@ public class RecibidorDePushNotifications extends FirebaseMessagingService {
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from API 26 (O), so older versions skip this step.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel notificationChannel = NotificationChannelFactory.createChannel(messageId, messageId);
+                NotificationChannel notificationChannel = NotificationChannelFactory.createChannel(channelId, channelId);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
