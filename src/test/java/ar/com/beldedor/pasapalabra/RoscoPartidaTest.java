@@ -2,6 +2,7 @@ package ar.com.beldedor.pasapalabra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +27,7 @@ import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -75,10 +78,13 @@ public class RoscoPartidaTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    static ActivityController<ActividadPartida> pantalla;
+
     /** A solo rosco as the game opens it; a new player first closes the voice notice and the gift of 2 coins. */
     static ActividadPartida empezar() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadPartida.class);
-        ActividadPartida rosco = Robolectric.buildActivity(ActividadPartida.class, intent).setup().get();
+        pantalla = Robolectric.buildActivity(ActividadPartida.class, intent).setup();
+        ActividadPartida rosco = pantalla.get();
         rosco.findViewById(R.id.centerButton).performClick();
         rosco.findViewById(R.id.rightButton).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -147,6 +153,14 @@ public class RoscoPartidaTest {
                 responder(rosco, actual.respuestaCorrecta.split("-")[0]);
             }
         }
+        // The player leaves the app with the panel open and comes back. Brought back by the system
+        // after the app's process was let go, the screen neither crashes on the saved panel nor
+        // keeps it without the screen's choices.
+        Bundle guardado = new Bundle();
+        pantalla.pause().stop().saveInstanceState(guardado).restart().start().resume();
+        ActividadPartida restaurada = Robolectric.buildActivity(ActividadPartida.class, rosco.getIntent()).setup(guardado).get();
+        ShadowLooper.idleMainLooper();
+        assertNull(restaurada.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA"));
         rosco.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA").requireView()
                 .findViewById(R.id.otraVuelta).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -21,7 +21,16 @@ class FragmentoOtraVuelta(
     private val alFinalizar: () -> Unit,
     private val alOtraVuelta: () -> Unit) : DialogFragment() {
 
+    // The system recreates a shown dialog (process restore, configuration change) through this
+    // constructor, without the screen's callbacks; that copy closes itself in onCreate.
+    constructor() : this({}, {})
+
     private val timerViewModel by viewModels<TimerViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragmento_otra_vuelta, container, false)
