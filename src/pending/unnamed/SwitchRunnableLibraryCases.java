@@ -3,7 +3,8 @@ package unnamed;
 // providers and in-app-messaging experiments, ExoPlayer audio tracks, messages and downloads,
 // InMobi, Vungle, Crashlytics, strict-mode and view-bounds helpers): no code in the build creates
 // these kinds, and they call renamed internals of those libraries that are not in the tree. Kept
-// out of the build as they stood in the first commit; case 1 (the main menu's challenge lists) is
+// out of the build as they stood in the first commit, but for case 21's seek position, which adds
+// the period's offset in its window, not its duration; case 1 (the main menu's challenge lists) is
 // in the build.
 // --- first commit lines 1-39 of SwitchRunnable.java (the rest of that file is in the build) ---
 package unnamed;
@@ -373,8 +374,9 @@ public final class SwitchRunnable implements Runnable {
                             Object uid = periodId.periodUid;
                             Window window = controller.window;
                             timeline.getPeriod(uid, window);
-                            // Example: requested 2000000 plus durationUs 500000 gives 2500000.
-                            positionUs = resultPosition + window.durationUs;
+                            // The period's offset in its window turns the requested period
+                            // position into a window position: 2000000 at offset 500000 gives 2500000.
+                            positionUs = resultPosition + window.positionInWindowUs;
                         } else {
                             positionUs = update.result.requestedPositionUs;
                         }
