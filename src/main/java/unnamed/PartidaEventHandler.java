@@ -233,8 +233,12 @@ public final class PartidaEventHandler implements Function1<Object, Unit>, Obser
                         break;
                     default:
                         // The default branch presents the current word: it pulses its letter, then
-                        // fills the top, left, right and bottom texts.
-                        YoYo.with(Techniques.Pulse).duration(500).playOn((View) activity.letterViews.get(word.letra));
+                        // fills the top, left, right and bottom texts. A screen rebuilt during a
+                        // game gets the word before its letters are placed; it has none to pulse.
+                        View wordLetter = (View) activity.letterViews.get(word.letra);
+                        if (wordLetter != null) {
+                            YoYo.with(Techniques.Pulse).duration(500).playOn(wordLetter);
+                        }
                         TextView topText = activity.topShimmerText;
                         if (topText != null) {
                             topText.setText(word.posicionLetra.resDescripcion);

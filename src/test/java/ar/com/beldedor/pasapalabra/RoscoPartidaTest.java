@@ -20,6 +20,7 @@ import ar.com.beldedor.pasapalabra.actividades.ActividadInicial;
 import ar.com.beldedor.pasapalabra.actividades.ActividadModoJuego;
 import ar.com.beldedor.pasapalabra.actividades.ActividadPartida;
 import ar.com.beldedor.pasapalabra.actividades.ActividadResultado;
+import ar.com.beldedor.pasapalabra.actividades.ActividadSugerenciaGanarMonedasAntesDeJugar;
 import ar.com.beldedor.pasapalabra.modelo.Estado;
 import ar.com.beldedor.pasapalabra.modelo.Palabra;
 import ar.com.beldedor.pasapalabra.viewmodels.PartidaViewModel;
@@ -71,6 +72,12 @@ public class RoscoPartidaTest {
         for (ActivityInfo pantalla : paquetes.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             assertEquals(pantalla.name, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, pantalla.screenOrientation);
         }
+        // Another change of configuration (night mode, font size) rebuilds a rosco under way; with
+        // few coins the rebuilt screen first offers more, before its letters are placed.
+        empezar();
+        controlador.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ActividadSugerenciaGanarMonedasAntesDeJugar.class.getName(), shadowOf(controlador.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void pasar(ActividadPartida rosco) {
@@ -78,13 +85,13 @@ public class RoscoPartidaTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    static ActivityController<ActividadPartida> pantalla;
+    static ActivityController<ActividadPartida> controlador;
 
     /** A solo rosco as the game opens it; a new player first closes the voice notice and the gift of 2 coins. */
     static ActividadPartida empezar() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActividadPartida.class);
-        pantalla = Robolectric.buildActivity(ActividadPartida.class, intent).setup();
-        ActividadPartida rosco = pantalla.get();
+        controlador = Robolectric.buildActivity(ActividadPartida.class, intent).setup();
+        ActividadPartida rosco = controlador.get();
         rosco.findViewById(R.id.centerButton).performClick();
         rosco.findViewById(R.id.rightButton).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -157,7 +164,7 @@ public class RoscoPartidaTest {
         // after the app's process was let go, the screen neither crashes on the saved panel nor
         // keeps it without the screen's choices.
         Bundle guardado = new Bundle();
-        pantalla.pause().stop().saveInstanceState(guardado).restart().start().resume();
+        controlador.pause().stop().saveInstanceState(guardado).restart().start().resume();
         ActividadPartida restaurada = Robolectric.buildActivity(ActividadPartida.class, rosco.getIntent()).setup(guardado).get();
         ShadowLooper.idleMainLooper();
         assertNull(restaurada.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENTO_OTRA_VUELTA"));
