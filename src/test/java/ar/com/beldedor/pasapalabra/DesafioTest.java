@@ -223,7 +223,7 @@ public class DesafioTest {
         assertEquals(1, menu.partidasMiTurno.getChildCount());
         menu.partidasMiTurno.getChildAt(0).performClick();
         ActividadInicioDesafio inicio = Robolectric.buildActivity(ActividadInicioDesafio.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        assertTrue(inicio.puntaje.getText().toString().contains("1200"));
+        assertEquals(inicio.getString(R.string.score_placeholder, 1200L), inicio.puntaje.getText().toString());
         assertTrue(server.PushServer.messages.stream().anyMatch(aviso -> aviso.contains("fabio\"")));
         Desafio guardado = ApiProvider.getInstance().api.obtenerDesafios("fabio").get(0);
         assertEquals(Long.valueOf(1200), guardado.getPuntajeRetador());
